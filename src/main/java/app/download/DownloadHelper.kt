@@ -1,0 +1,178 @@
+package app.download
+
+import androidx.lifecycle.MutableLiveData
+import com.dravivel.cybersecurity.ethicalhacker.api.Api
+import com.dravivel.cybersecurity.ethicalhacker.model.Course
+import com.dravivel.cybersecurity.ethicalhacker.model.Lesson
+import com.dravivel.cybersecurity.ethicalhacker.model.Section
+import dg.u2_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object DownloadHelper {
+    private val courses = MutableLiveData<List<Course>>()
+    private val sections = MutableLiveData<MutableList<Section>>(mutableListOf())
+    private val lessons = MutableLiveData<MutableList<Lesson>>(mutableListOf())
+    private val hasLoaded = MutableLiveData<Boolean>(false)
+
+    /**
+     * Only the lessons chain sets hasLoaded; courses and sections do not. While it is false, each
+     * call starts all three again from page 0 and appends the pages again.
+     */
+    fun ensureLoaded() {
+        if (hasLoaded.value != true) {
+            loadCourses()
+            loadSections(0)
+            loadLessons(0)
+        }
+    }
+
+    fun loadCourses() {
+        CoroutineScope(Dispatchers.IO).launch {
+            getCoursesApi().collect {
+                LoadEvent.COURSED_LOADED.log()
+                withContext(Dispatchers.Main) {
+                    // LiveData.value may only be set on the main thread.
+                    this@DownloadHelper.courses.value = it
+                }
+            }
+        }
+    }
+
+    private fun loadSections(page: Int) {
+        CoroutineScope(Dispatchers.IO).launch {
+            getSectionsApi(page).collect {
+                LoadEvent.SECTIONS_LOADED.log()
+                withContext(Dispatchers.Main) {
+                    sections.value?.addAll(it)
+                    // Copy so observers receive a new list instance
+                    sections.value = sections.value?.toMutableList()
+
+                    // A full page means there may be more to fetch
+                    if (it.size == 100) {
+                        // The next page is requested only after this one is appended, so list
+                        // order follows page order.
+                        loadSections(page + 1)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadLessons(page: Int) {
+        CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
+            getLessonsApi(page).collect {
+                LoadEvent.LESSONS_LOADED.log()
+                withContext(Dispatchers.Main) {
+
+                    lessons.value?.addAll(it)
+                    // Copy so observers receive a new list instance
+                    lessons.value =
+                        lessons.value?.toMutableList()
+
+                    // A full page means there may be more to fetch
+                    if (it.size == 100) {
+                        // For example, 237 lessons arrive as pages 0, 1 and 2 of 100, 100 and 37,
+                        // and loading stops after page 2.
+                        loadLessons(page + 1)
+                    } else {
+                        // This skips the empty list each page's flow delivers first. hasLoaded
+                        // turns true only on a final short page that has data, so a failed page
+                        // leaves it false.
+                        if (it.isNotEmpty()) {
+                            hasLoaded.value = true
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun getSections(): MutableLiveData<MutableList<Section>> {
+        return sections
+    }
+
+    fun getCourses(): MutableLiveData<List<Course>> {
+        return courses
+    }
+
+    fun getHasLoaded(): MutableLiveData<Boolean> {
+        return hasLoaded
+    }
+
+    fun getLessons(): MutableLiveData<MutableList<Lesson>> {
+        return lessons
+    }
+
+    /**
+     * Collectors get the stateIn initial empty list first. A failed call emits an equal empty
+     * list, which a StateFlow does not re-emit. An unsuccessful response or a missing body emits
+     * nothing after that initial list.
+     */
+    private suspend fun getCoursesApi(): Flow<List<Course>> {
+        return flow {
+            try {
+                val response = ApiService.getService(Api::class.java).getCourses()
+                if (response.isSuccessful) {
+                    response.body()?.let {
+                        this@flow.emit(it)
+                    }
+                }
+            } catch (e: Exception) {
+                this@flow.emit(emptyList())
+            }
+        }.stateIn(
+            CoroutineScope(u2_2.b() + Dispatchers.IO),
+            SharingStarted.WhileSubscribed(),
+            emptyList()
+        )
+    }
+
+    private suspend fun getSectionsApi(page: Int): Flow<List<Section>> {
+        return flow {
+            try {
+                val response = ApiService.getService(Api::class.java)
+                    .getSections(page)
+                if (response.isSuccessful) {
+                    response.body()?.let {
+                        this@flow.emit(it)
+                    }
+                }
+            } catch (e: Exception) {
+                this@flow.emit(emptyList())
+            }
+
+        }.stateIn(
+            CoroutineScope(u2_2.b() + Dispatchers.IO),
+            SharingStarted.WhileSubscribed(),
+            emptyList()
+        )
+    }
+
+    private suspend fun getLessonsApi(page: Int): Flow<List<Lesson>> {
+        return flow {
+            try {
+                val response = ApiService.getService(Api::class.java)
+                    .getContents(page)
+
+                if (response.isSuccessful) {
+                    response.body()?.let {
+                        this@flow.emit(it)
+                    }
+                }
+            } catch (e: Exception) {
+                this@flow.emit(emptyList())
+            }
+        }.stateIn(
+            CoroutineScope(u2_2.b() + Dispatchers.IO),
+            SharingStarted.WhileSubscribed(),
+            emptyList()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.dravivel.cybersecurity.ethicalhacker.activities;
+
+import repository.LessonRepository;
+
+/**
+ * Assigns PlayerActivity.repository directly, so that field must stay visible within this package.
+ */
+public final class PlayerActivityMembersInjector {
+  public static void injectDependency(PlayerActivity instance, LessonRepository repository) {
+    instance.repository = repository;
+  }
+}

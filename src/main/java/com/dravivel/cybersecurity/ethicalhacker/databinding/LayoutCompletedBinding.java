@@ -1,0 +1,104 @@
+package com.dravivel.cybersecurity.ethicalhacker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravivel.cybersecurity.ethicalhacker.MainViewModel;
+import com.dravivel.cybersecurity.ethicalhacker.R;
+
+/**
+ * Binding for the layout_completed layout. It exposes five views and binds one variable, the view
+ * model.
+ */
+public abstract class LayoutCompletedBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout completedLayout;
+
+  @NonNull
+  public final ImageView imageView6;
+
+  @NonNull
+  public final LinearLayout linearLayout2;
+
+  @NonNull
+  public final TextView textView7;
+
+  @NonNull
+  public final TextView textView8;
+
+  /**
+   * Assign it through setViewModel so the binding is marked dirty and rebinds.
+   */
+  @Bindable
+  public MainViewModel mViewModel;
+
+  /**
+   * Fields are assigned in parameter order. Callers must pass views in this order, which differs
+   * from their slot indexes in the subclass.
+   */
+  public LayoutCompletedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout completedLayout, ImageView imageView6, LinearLayout linearLayout2,
+      TextView textView7, TextView textView8) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.completedLayout = completedLayout;
+    this.imageView6 = imageView6;
+    this.linearLayout2 = linearLayout2;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
+  }
+
+  public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+  @Nullable
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static LayoutCompletedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component. Pass root null and attachToRoot false to get an unattached view.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutCompletedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCompletedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The deprecated overloads take an explicit binding component instead of the default one.
+    return ViewDataBinding.<LayoutCompletedBinding>inflateInternal(inflater, R.layout.layout_completed, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutCompletedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutCompletedBinding>inflateInternal(inflater, R.layout.layout_completed, null, false, component);
+  }
+
+  public static LayoutCompletedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutCompletedBinding bind(@NonNull View view, @Nullable Object component) {
+    // Expects a view inflated from layout_completed.
+    return (LayoutCompletedBinding)bind(component, view, R.layout.layout_completed);
+  }
+}

@@ -1,0 +1,11 @@
+package utils
+
+object Logger {
+
+    /**
+     * The message is discarded; calls have no effect.
+     */
+    fun log(message: String) {
+    }
+
+}
