@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.NavOptionsProvider
-import repository.LessonRepository
+import data.LessonRepository
 
 object AppUtils {
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemCourseBinding
-import app.download.Downloader
 import com.dravivel.cybersecurity.ethicalhacker.MainViewModel
 import com.dravivel.cybersecurity.ethicalhacker.model.Course
 import com.dravivel.cybersecurity.ethicalhacker.model.CourseState
+import utils.Logger
 
 class CourseAdapter(
     private val viewModel: MainViewModel,
@@ -34,8 +34,8 @@ class CourseAdapter(
     }
 
     private fun notifyCourseSelected(holder: CourseViewHolder, course: Course) {
-        // The download starts before the listener runs and is given the upper-cased course name.
-        Downloader.download(course.name.uppercase())
+        // The upper-cased course name is logged before the listener runs.
+        Logger.log(course.name.uppercase())
         courseSelectedListener(course)
     }
 
@@ -51,10 +51,10 @@ class CourseAdapter(
             notifyCourseSelected(holder, course)
         }
 
-        holder.binding.favoriteButton.setOnClickListener {
+        holder.binding.itemImageV.setOnClickListener {
             // Clicks do nothing unless the adapter is showing favorites.
             if (courseState == CourseState.FAVORITE) {
-                viewModel.removeFavorite(course)
+                viewModel.makeNotFavorite(course)
             }
         }
     }

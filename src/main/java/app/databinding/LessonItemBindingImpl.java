@@ -10,9 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.dravivel.cybersecurity.ethicalhacker.BR;
 import androidx.lifecycle.LiveData;
 
-import app.view.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravivel.cybersecurity.ethicalhacker.MainViewModel;
 import com.dravivel.cybersecurity.ethicalhacker.model.Lesson;
@@ -104,6 +106,21 @@ public class LessonItemBindingImpl extends ItemLessonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.lesson == variableId) {
+            setLesson((com.dravivel.cybersecurity.ethicalhacker.model.Lesson) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.dravivel.cybersecurity.ethicalhacker.MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setLesson(@Nullable Lesson Lesson) {
         this.lesson = Lesson;
         synchronized (this) {
@@ -147,7 +164,7 @@ public class LessonItemBindingImpl extends ItemLessonBinding {
                     }
             }
             if (viewModel != null) {
-                viewModelGetLessonsProgress = viewModel.getLessonsProgress();
+                viewModelGetLessonsProgress = viewModel.getCompletedLessons();
             }
             // Slot 0 is re-registered on every pass, so swapping the view model moves the observer
             // to the new LiveData. A null value drops it.
@@ -168,7 +185,7 @@ public class LessonItemBindingImpl extends ItemLessonBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null lesson leaves the title null.
-            TextBindingAdapters.setText(this.title, lessonTitle);
+            TextViewBindingAdapter.setText(this.title, lessonTitle);
         }
     }
 

@@ -32,4 +32,9 @@ public abstract class ListBinding extends ViewDataBinding {
     protected MainViewModel viewModel;
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
+    @Nullable
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

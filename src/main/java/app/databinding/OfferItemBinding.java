@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.OfferItem;
+import app.purchase.api.OfferItem;
 
 import com.dravivel.cybersecurity.ethicalhacker.R;
 

@@ -12,8 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.OfferItem;
-import app.view.TextBindingAdapters;
+import com.dravivel.cybersecurity.ethicalhacker.BR;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import app.purchase.api.OfferItem;
 
 import com.dravivel.cybersecurity.ethicalhacker.R;
 
@@ -98,6 +104,27 @@ public class OfferItemBindingImpl extends OfferItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.visible == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        }
+        else if (BR.offer == variableId) {
+            setOffer((OfferItem) variable);
+        }
+        else if (BR.offers == variableId) {
+            setOffers((List<OfferItem>) variable);
+        }
+        else if (BR.selected == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setVisible(@Nullable Boolean Visible) {
         this.visible = Visible;
         synchronized (this) {
@@ -136,7 +163,7 @@ public class OfferItemBindingImpl extends OfferItemBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         OfferItem offer = this.item;
-        app.model.OfferType offerGetType = null;
+        app.purchase.api.OfferType offerGetType = null;
         java.lang.String offerTypeName = null;
         java.lang.String offerTitle = null;
         boolean androidViewViewVISIBLEAndroidViewViewGONEViewDataBindingSafeUnboxVisible = false;
@@ -205,9 +232,9 @@ public class OfferItemBindingImpl extends OfferItemBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(selected)
-                androidGetDrawableResourcesDrawableEhIcCheckEhIcUncheckUiResCheckIconGetContextCheckIconMDatabindingComponent = app.resources.DrawableResources.getDrawable(this.checkIcon.getContext(), (androidViewViewVISIBLEAndroidViewViewGONEViewDataBindingSafeUnboxSelected) ? R.drawable.eh_ic_check : R.drawable.eh_ic_uncheck);
+                androidGetDrawableResourcesDrawableEhIcCheckEhIcUncheckUiResCheckIconGetContextCheckIconMDatabindingComponent = AppCompatResources.getDrawable(this.checkIcon.getContext(), (androidViewViewVISIBLEAndroidViewViewGONEViewDataBindingSafeUnboxSelected) ? R.drawable.eh_ic_check : R.drawable.eh_ic_uncheck);
                 // Each drawable is resolved against its own view's context.
-                androidGetDrawableResourcesDrawableEhBtnSelectedEhBtnUnselectedUiResSelectFrameGetContextSelectFrameMDatabindingComponent = app.resources.DrawableResources.getDrawable(this.selectFrame.getContext(), (androidViewViewVISIBLEAndroidViewViewGONEViewDataBindingSafeUnboxSelected) ? R.drawable.eh_btn_selected : R.drawable.eh_btn_unselected);
+                androidGetDrawableResourcesDrawableEhBtnSelectedEhBtnUnselectedUiResSelectFrameGetContextSelectFrameMDatabindingComponent = AppCompatResources.getDrawable(this.selectFrame.getContext(), (androidViewViewVISIBLEAndroidViewViewGONEViewDataBindingSafeUnboxSelected) ? R.drawable.eh_btn_selected : R.drawable.eh_btn_unselected);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The badge's text, icon and frame always share one visibility.
@@ -216,13 +243,13 @@ public class OfferItemBindingImpl extends OfferItemBinding {
             this.badgeFrame.setVisibility(androidViewViewVISIBLEAndroidViewViewGONE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.view.ImageBindingAdapters.setImageDrawable(this.checkIcon, androidGetDrawableResourcesDrawableEhIcCheckEhIcUncheckUiResCheckIconGetContextCheckIconMDatabindingComponent);
-            app.view.ViewBackgroundBindingAdapters.setBackground(this.selectFrame, androidGetDrawableResourcesDrawableEhBtnSelectedEhBtnUnselectedUiResSelectFrameGetContextSelectFrameMDatabindingComponent);
+            ImageViewBindingAdapter.setImageDrawable(this.checkIcon, androidGetDrawableResourcesDrawableEhIcCheckEhIcUncheckUiResCheckIconGetContextCheckIconMDatabindingComponent);
+            ViewBindingAdapter.setBackground(this.selectFrame, androidGetDrawableResourcesDrawableEhBtnSelectedEhBtnUnselectedUiResSelectFrameGetContextSelectFrameMDatabindingComponent);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // Both texts are set together, since both come only from the offer.
-            TextBindingAdapters.setText(this.typeText, offerTypeName);
-            TextBindingAdapters.setText(this.titleText, offerTitle);
+            TextViewBindingAdapter.setText(this.typeText, offerTypeName);
+            TextViewBindingAdapter.setText(this.titleText, offerTitle);
         }
     }
 

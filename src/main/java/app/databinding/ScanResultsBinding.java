@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.dravivel.cybersecurity.ethicalhacker.BR;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -194,6 +196,21 @@ public class ScanResultsBinding extends AbstractHomeBinding  {
         ViewDataBinding.executeBindingsOn(this.lessonCountLayout);
         ViewDataBinding.executeBindingsOn(this.courseCountLayout);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.loading == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.dravivel.cybersecurity.ethicalhacker.MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setLoading(@Nullable java.lang.Boolean loading) {
         // The field is written before the flag is set, so a pass that sees the flag also sees the

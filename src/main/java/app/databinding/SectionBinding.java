@@ -32,4 +32,9 @@ public abstract class SectionBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
+    @Nullable
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -39,14 +39,29 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     protected Section section;
     public abstract void setSection(@Nullable Section Section);
 
+    @Nullable
+    public Section getSection() {
+        return section;
+    }
+
     /**
      * Boxed, so it can be null. The row text then starts with the literal "null".
      */
     protected Integer position;
     public abstract void setPosition(@Nullable Integer position);
 
+    @Nullable
+    public Integer getPosition() {
+        return position;
+    }
+
     protected MainViewModel viewModel;
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+    @Nullable
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Uses the app's default binding component.

@@ -10,9 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.dravivel.cybersecurity.ethicalhacker.BR;
 import androidx.lifecycle.LiveData;
 
-import app.view.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dravivel.cybersecurity.ethicalhacker.MainViewModel;
 import com.dravivel.cybersecurity.ethicalhacker.model.Section;
@@ -97,6 +99,24 @@ public class SectionItemBindingImpl extends SectionItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.section == variableId) {
+            setSection((com.dravivel.cybersecurity.ethicalhacker.model.Section) variable);
+        }
+        else if (BR.position == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.dravivel.cybersecurity.ethicalhacker.MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setSection(@Nullable Section Section) {
         this.section = Section;
         synchronized (this) {
@@ -158,7 +178,7 @@ public class SectionItemBindingImpl extends SectionItemBinding {
             // 0x1b is progress, section, view model or full refresh. The icon ignores position.
             if ((dirtyFlags & 0x1bL) != 0) {
                 if (viewModel != null) {
-                    viewModelGetSectionsProgress = viewModel.getSectionsProgress();
+                    viewModelGetSectionsProgress = viewModel.getSectionProgress();
                 }
                 // Re-registering on each pass moves the observer when the view model changes. A
                 // null LiveData drops it.
@@ -189,7 +209,7 @@ public class SectionItemBindingImpl extends SectionItemBinding {
             utils.CourseViewBindings.setSectionStatusIcon(this.icon, section, sectionsProgress);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            TextBindingAdapters.setText(this.title, stringValueOfPosition);
+            TextViewBindingAdapter.setText(this.title, stringValueOfPosition);
         }
     }
 

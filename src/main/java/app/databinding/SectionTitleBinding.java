@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.dravivel.cybersecurity.ethicalhacker.BR;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravivel.cybersecurity.ethicalhacker.model.Section;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class SectionTitleBinding extends SectionBinding  {
@@ -102,7 +104,7 @@ public class SectionTitleBinding extends SectionBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.sectionData
-                    sectionData = viewModel.getSectionData();
+                    sectionData = viewModel.getSelectedSection();
                 }
                 // This runs on every pass, even with null, so slot 0 always tracks the current
                 // view model's LiveData.
@@ -132,9 +134,21 @@ public class SectionTitleBinding extends SectionBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapters.bindText(this.titleView, titleViewJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.titleView, titleViewJavaLangStringNull);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.dravivel.cybersecurity.ethicalhacker.MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setViewModel(@Nullable com.dravivel.cybersecurity.ethicalhacker.MainViewModel ViewModel) {
         this.viewModel = ViewModel;

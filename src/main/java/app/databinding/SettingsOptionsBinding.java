@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravivel.cybersecurity.ethicalhacker.BR;
+
 public class SettingsOptionsBinding extends SettingsBinding implements callback.OnClickListener.Listener {
 
     @Nullable
@@ -107,7 +109,7 @@ public class SettingsOptionsBinding extends SettingsBinding implements callback.
 
 
 
-                    settingsFragment.onToggleGroupClick();
+                    settingsFragment.showFeedbackDialog();
                 }
                 break;
             }
@@ -126,7 +128,7 @@ public class SettingsOptionsBinding extends SettingsBinding implements callback.
 
 
 
-                    settingsFragment.onFooterGroupClick();
+                    settingsFragment.restoreSubscription();
                 }
                 break;
             }
@@ -144,7 +146,7 @@ public class SettingsOptionsBinding extends SettingsBinding implements callback.
 
 
 
-                    settingsFragment.onThirdRowClick();
+                    settingsFragment.shareApp();
                 }
                 break;
             }
@@ -162,7 +164,7 @@ public class SettingsOptionsBinding extends SettingsBinding implements callback.
 
 
 
-                    settingsFragment.onFourthRowClick();
+                    settingsFragment.openFavorites();
                 }
                 break;
             }
@@ -182,7 +184,7 @@ public class SettingsOptionsBinding extends SettingsBinding implements callback.
 
 
 
-                    settingsFragment.onSecondRowClick();
+                    settingsFragment.rateApp();
                 }
                 break;
             }
@@ -207,6 +209,18 @@ public class SettingsOptionsBinding extends SettingsBinding implements callback.
             this.fourthRow.setOnClickListener(this.onClickFourth);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((com.dravivel.cybersecurity.ethicalhacker.ui.settings.SettingsFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setFragment(@Nullable com.dravivel.cybersecurity.ethicalhacker.ui.settings.SettingsFragment Fragment) {
         this.settingsFragment = Fragment;

@@ -27,4 +27,9 @@ public abstract class ToolListBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
+    @Nullable
+    public MainViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

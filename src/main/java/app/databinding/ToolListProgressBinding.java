@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.dravivel.cybersecurity.ethicalhacker.BR;
 import androidx.recyclerview.widget.RecyclerView;
 
 @SuppressWarnings("unchecked")
@@ -89,6 +91,18 @@ public class ToolListProgressBinding extends ToolListBinding  {
         // Runs the included binding after its variable is set, in the same pass.
         ViewDataBinding.executeBindingsOn(this.layoutProgress);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.dravivel.cybersecurity.ethicalhacker.MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void setViewModel(@Nullable com.dravivel.cybersecurity.ethicalhacker.MainViewModel ViewModel) {
         this.viewModel = ViewModel;

@@ -5,9 +5,9 @@ import com.dravivel.cybersecurity.ethicalhacker.api.Api
 import com.dravivel.cybersecurity.ethicalhacker.model.Course
 import com.dravivel.cybersecurity.ethicalhacker.model.Lesson
 import com.dravivel.cybersecurity.ethicalhacker.model.Section
-import dg.u2_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
@@ -22,11 +22,19 @@ object DownloadHelper {
     private val hasLoaded = MutableLiveData<Boolean>(false)
 
     /**
-     * Only the lessons chain sets hasLoaded; courses and sections do not. While it is false, each
-     * call starts all three again from page 0 and appends the pages again.
+     * True from the start of a download until the lessons chain sets hasLoaded or fails, so the
+     * app's two start calls (process start and splash) do not append every page twice.
+     */
+    @Volatile
+    private var loading = false
+
+    /**
+     * Only the lessons chain sets hasLoaded; courses and sections do not. While it is false and no
+     * download is under way, each call starts all three again from page 0.
      */
     fun ensureLoaded() {
-        if (hasLoaded.value != true) {
+        if (hasLoaded.value != true && !loading) {
+            loading = true
             loadCourses()
             loadSections(0)
             loadLessons(0)
@@ -36,7 +44,7 @@ object DownloadHelper {
     fun loadCourses() {
         CoroutineScope(Dispatchers.IO).launch {
             getCoursesApi().collect {
-                LoadEvent.COURSED_LOADED.log()
+                LoadEvent.COURSED_LOADED.track()
                 withContext(Dispatchers.Main) {
                     // LiveData.value may only be set on the main thread.
                     this@DownloadHelper.courses.value = it
@@ -48,7 +56,7 @@ object DownloadHelper {
     private fun loadSections(page: Int) {
         CoroutineScope(Dispatchers.IO).launch {
             getSectionsApi(page).collect {
-                LoadEvent.SECTIONS_LOADED.log()
+                LoadEvent.SECTIONS_LOADED.track()
                 withContext(Dispatchers.Main) {
                     sections.value?.addAll(it)
                     // Copy so observers receive a new list instance
@@ -68,7 +76,7 @@ object DownloadHelper {
     private fun loadLessons(page: Int) {
         CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
             getLessonsApi(page).collect {
-                LoadEvent.LESSONS_LOADED.log()
+                LoadEvent.LESSONS_LOADED.track()
                 withContext(Dispatchers.Main) {
 
                     lessons.value?.addAll(it)
@@ -86,6 +94,7 @@ object DownloadHelper {
                         // turns true only on a final short page that has data, so a failed page
                         // leaves it false.
                         if (it.isNotEmpty()) {
+                            loading = false
                             hasLoaded.value = true
                         }
                     }
@@ -128,7 +137,7 @@ object DownloadHelper {
                 this@flow.emit(emptyList())
             }
         }.stateIn(
-            CoroutineScope(u2_2.b() + Dispatchers.IO),
+            CoroutineScope(SupervisorJob() + Dispatchers.IO),
             SharingStarted.WhileSubscribed(),
             emptyList()
         )
@@ -149,7 +158,7 @@ object DownloadHelper {
             }
 
         }.stateIn(
-            CoroutineScope(u2_2.b() + Dispatchers.IO),
+            CoroutineScope(SupervisorJob() + Dispatchers.IO),
             SharingStarted.WhileSubscribed(),
             emptyList()
         )
@@ -167,10 +176,12 @@ object DownloadHelper {
                     }
                 }
             } catch (e: Exception) {
+                // A failed lessons page ends this download, so a later call may start again.
+                loading = false
                 this@flow.emit(emptyList())
             }
         }.stateIn(
-            CoroutineScope(u2_2.b() + Dispatchers.IO),
+            CoroutineScope(SupervisorJob() + Dispatchers.IO),
             SharingStarted.WhileSubscribed(),
             emptyList()
         )

@@ -1,12 +1,12 @@
 package app.onboarding
 
 /**
- * image and animation are both nullable, so a slide may have neither.
+ * customizedZoneResId and lottieResId are both nullable, so a slide may have neither.
  */
 data class Slide(
-    val title: Int,
-    val description: Int,
-    val image: Int?,
-    val animation: Int?,
+    val titleResId: Int,
+    val descriptionResId: Int,
+    val customizedZoneResId: Int?,
+    val lottieResId: Int?,
     val showAd: Boolean,
 )

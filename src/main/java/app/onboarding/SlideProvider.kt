@@ -6,16 +6,16 @@ import com.jalvibex.easyad.inters.BaseInters
 
 interface SlideProvider {
 
-    val slides: List<Slide>
+    fun slides(): List<Slide>
 
-    val style: SlideStyle
+    fun slideStyle(): SlideStyle
 
     /**
-     * Star-projected, so a BaseInters with any type arguments is accepted.
+     * Star-projected, so a BaseInters with any type arguments is accepted. Null means no ad.
      */
-    val ad: BaseInters<*, *>
+    fun createInters(): BaseInters<*, *>?
 
-    val adClass: Class<*>
+    fun nextActivityClass(): Class<*>
 
-    fun showAd(activity: Context, layout: LinearLayout)
+    fun setupCustomZone(context: Context, linearLayout: LinearLayout)
 }

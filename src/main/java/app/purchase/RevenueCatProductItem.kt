@@ -9,7 +9,7 @@ import com.revenuecat.purchases.Package
  */
 internal class RevenueCatProductItem(val pack: Package) : OfferItem {
     private val id: String = pack.product.id
-    private val title: String = pack.product.title
+    override val title: String = pack.product.title
     private val desc: String = pack.product.description
     private val description: String = pack.product.description
     override val type: OfferType = mapPackageType(pack.packageType)

@@ -9,7 +9,7 @@ class ViewModelFactory(
 
     private val initializers = initializers
 
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: ViewModelExtras): T {
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: ViewModelExtras): T {
         var viewModel: T? = null
         // Every matching initializer is run; the last one wins.
         for (initializer in initializers) {

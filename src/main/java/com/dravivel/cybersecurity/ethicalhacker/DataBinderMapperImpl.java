@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActivityMainBinding2;
 import app.databinding.CourseCountBinding;
-import app.databinding.CourseDetailBinding;
 import app.databinding.CourseListBinding;
 import app.databinding.DialogLeaveBindingImpl;
 import app.databinding.FragmentSubscriptionBinding;
@@ -18,7 +17,6 @@ import app.databinding.ItemCourseBinding;
 import app.databinding.LessonCountBinding;
 import app.databinding.LessonItemBindingImpl;
 import app.databinding.OfferItemBindingImpl;
-import app.databinding.RecyclerListBinding;
 import app.databinding.ScanResultsBinding;
 import app.databinding.SectionItemBindingImpl;
 import app.databinding.SectionTitleBinding;
@@ -29,6 +27,7 @@ import app.databinding.UpgradeBinding;
 import app.databinding.VideoPlayerBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -68,11 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 3 fits the three dependency mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    // The data-binding adapters library is the only dependency with a mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.jalvibex.designinsight.DataBinderMapperImpl());
-    result.add(new com.jalvibex.easyad.DataBinderMapperImpl());
     return result;
   }
 
@@ -125,13 +122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/fragment_course_0".equals(tag)) {
-            return new CourseDetailBinding(bindingComponent, view);
+            return new CourseListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_course is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/fragment_favorites_0".equals(tag)) {
-            return new RecyclerListBinding(bindingComponent, view);
+            return new CourseListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
         }
@@ -238,5 +235,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Even a listed layout with a tagged view ends here, since this overload never builds a
     // binding.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // "layout/activity_main_0" gives R.layout.activity_main; an unknown tag gives 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(17);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "visible");
+      sKeys.put(2, "course");
+      sKeys.put(3, "courseState");
+      sKeys.put(4, "fragment");
+      sKeys.put(5, "handler");
+      sKeys.put(6, "loading");
+      sKeys.put(7, "lesson");
+      sKeys.put(8, "isSubscribed");
+      sKeys.put(9, "offer");
+      sKeys.put(10, "offers");
+      sKeys.put(11, "showNativeBanner");
+      sKeys.put(13, "section");
+      sKeys.put(14, "position");
+      sKeys.put(15, "selected");
+      sKeys.put(16, "isVisible");
+      sKeys.put(17, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_player_0", R.layout.activity_player);
+      sKeys.put("layout/activity_subscription_0", R.layout.activity_subscription);
+      sKeys.put("layout/dialog_leave_0", R.layout.dialog_leave);
+      sKeys.put("layout/fragment_completed_0", R.layout.fragment_completed);
+      sKeys.put("layout/fragment_course_0", R.layout.fragment_course);
+      sKeys.put("layout/fragment_favorites_0", R.layout.fragment_favorites);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_progress_0", R.layout.fragment_progress);
+      sKeys.put("layout/fragment_section_0", R.layout.fragment_section);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_subscription_0", R.layout.fragment_subscription);
+      sKeys.put("layout/fragment_text_lesson_0", R.layout.fragment_text_lesson);
+      sKeys.put("layout/item_course_0", R.layout.item_course);
+      sKeys.put("layout/item_lesson_0", R.layout.item_lesson);
+      sKeys.put("layout/item_offer_0", R.layout.item_offer);
+      sKeys.put("layout/item_section_0", R.layout.item_section);
+      sKeys.put("layout/layout_completed_0", R.layout.layout_completed);
+      sKeys.put("layout/layout_in_progress_0", R.layout.layout_in_progress);
+      sKeys.put("layout/layout_upgrade_popup_0", R.layout.layout_upgrade_popup);
+    }
   }
 }

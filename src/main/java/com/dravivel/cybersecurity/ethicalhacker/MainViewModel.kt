@@ -18,8 +18,11 @@ import kotlinx.coroutines.launch
 import billing.PurchaseManager
 import remoteconfig.RemoteConfig
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MainViewModel(private val repository: LessonRepository) : ViewModel() {
+@HiltViewModel
+class MainViewModel @Inject constructor(private val repository: LessonRepository) : ViewModel() {
 
     // Upper-cased titles of the main courses
     private val mainCourseTitles = listOf(
@@ -29,6 +32,7 @@ class MainViewModel(private val repository: LessonRepository) : ViewModel() {
     ).map { it.uppercase(Locale.ROOT) }
 
     val backEvent = MutableLiveData<Unit>()
+    val upgradeEvent = MutableLiveData<Unit>()
     var courseSource = MutableLiveData<List<Course>>()
 
     /**
@@ -74,6 +78,7 @@ class MainViewModel(private val repository: LessonRepository) : ViewModel() {
                         val totalLessonsForCourse =
                             currentLessonsList.filter { it.courseId == course.id }
                         val totalCompletedLessonsForCourse = _completedLessons.filter { it.courseId == course.id }
+                        ProgressRegistry.register(course.id, totalLessonsForCourse, totalCompletedLessonsForCourse)
                         // Double division: 3 of 4 lessons gives 75.0. A course with no lessons
                         // gives NaN (or Infinity when completions exist), which lands in neither
                         // list below.
@@ -180,6 +185,10 @@ class MainViewModel(private val repository: LessonRepository) : ViewModel() {
         } else {
             lessonWithoutVideo.value = Unit
         }
+    }
+
+    fun startUpgrade() {
+        upgradeEvent.value = Unit
     }
 
     fun onBackClick() {

@@ -1,15 +1,17 @@
 package com.dravivel.cybersecurity.ethicalhacker
 
 import base.BaseApplication
-import download.DownloadManager
-import purchase.getProvider
+import app.download.DownloadHelper
+import app.purchase.provider
 import tracking.AdjustConfigFactory
 import billing.PurchaseManager
 import utils.Constants
 import utils.RemoteConfigDefaults
 import remoteconfig.RemoteConfigFetcher
+import dagger.hilt.android.HiltAndroidApp
 
-class MyApplication : BaseApplication() {
+@HiltAndroidApp(BaseApplication::class)
+class MyApplication : Hilt_MyApplication() {
 
     override fun onCreate() {
         // Base setup runs before the config fetch and purchase setup.
@@ -22,7 +24,7 @@ class MyApplication : BaseApplication() {
         // Initialize PurchaseManager
         PurchaseManager.configure(
                 context = this,
-                provider = getProvider(),
+                provider = provider,
                 apiKey = getString(R.string.revenuecat_api_key),
                 adjustConfig = AdjustConfigFactory.createConfig(
                     this,
@@ -34,6 +36,6 @@ class MyApplication : BaseApplication() {
                 debug = BuildConfig.DEBUG
             )
 
-        DownloadManager.start(this)
+        DownloadHelper.ensureLoaded()
     }
 }

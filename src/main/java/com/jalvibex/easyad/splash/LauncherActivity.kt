@@ -21,14 +21,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.e2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 import admost.sdk.base.AdMost
 
-import billing.SubscriptionManager
+import billing.PurchaseManager
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.jalvibex.easyad.R
+import com.dravivel.cybersecurity.ethicalhacker.R
 import com.jalvibex.easyad.inters.BaseInters
 
 import consent.ConsentManager
@@ -42,8 +42,8 @@ import session.SessionCounter
 
 import theme.AppTheme
 
-import utils.logEvent
-import utils.prepareActivity
+import utils.AnalyticsTracker.logEvent
+import utils.AppUtils
 
 abstract class LauncherActivity(
     val splashFormation: SplashFormation,
@@ -99,11 +99,11 @@ abstract class LauncherActivity(
                         config.backgroundImage,
                         config.appIcon,
                         config.title1,
-                        config.title1Color ?: MaterialTheme.colors.e(),
+                        config.title1Color ?: MaterialTheme.colors.onBackground,
                         config.title1Font,
                         config.title1FontSize,
                         config.title2,
-                        config.title2Color ?: MaterialTheme.colors.e(),
+                        config.title2Color ?: MaterialTheme.colors.onBackground,
                         config.title2Font,
                         config.title2FontSize,
                         config.animationFile,
@@ -139,7 +139,7 @@ abstract class LauncherActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        prepareActivity(this)
+        AppUtils.applyEdgeToEdge(window)
         setContentView(R.layout.activity_launcher)
 
         val backgroundImageView = findViewById<ImageView>(R.id.backgroundImage)
@@ -148,7 +148,7 @@ abstract class LauncherActivity(
         }
 
         findViewById<ComposeView>(R.id.composeView).apply {
-            setViewCompositionStrategy(e2_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent { SplashMainContent() }
         }
 
@@ -156,18 +156,18 @@ abstract class LauncherActivity(
         // never closes the splash.
         onBackPressedDispatcher.addCallback {
             FirebaseAnalytics.getInstance(this@LauncherActivity)
-                .a("splash_back_pressed", null)
+                .logEvent("splash_back_pressed", null)
         }
 
         // The session count restarts at zero on every launcher creation.
         SessionCounter.setCount(0)
 
         FirebaseAnalytics.getInstance(this)
-            .a("splash_page_seen", null)
+            .logEvent("splash_page_seen", null)
 
         if (isNotificationClick(intent)) {
             FirebaseAnalytics.getInstance(this)
-                .a("notification_clicked", null)
+                .logEvent("notification_clicked", null)
         }
 
         // Routing starts only when NotificationSetup calls back, and then only after runAfterAd
@@ -194,7 +194,7 @@ abstract class LauncherActivity(
     private fun routeToNextScreen() {
         // Subscribers skip the interstitial and the minimum delay; the subclass decides where they
         // go.
-        if (SubscriptionManager.isSubscribed()) {
+        if (PurchaseManager.hasEntitlement()) {
             routeSubscribedUser()
             logEvent(this, "tutorial_skipped_because_subscription")
             return

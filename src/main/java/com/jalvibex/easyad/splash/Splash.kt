@@ -55,11 +55,11 @@ internal fun Splash(
     placeholderResId: Int? = null,
     @DrawableRes imageResId: Int? = null,
     @StringRes titleResId: Int,
-    titleColor: Color = MaterialTheme.colorScheme.e,
+    titleColor: Color = MaterialTheme.colorScheme.onBackground,
     titleFontFamily: FontFamily = FontFamily.Default,
     titleFontSize: TextUnit = 20.sp,
     @StringRes subtitleResId: Int? = null,
-    subtitleColor: Color = MaterialTheme.colorScheme.e,
+    subtitleColor: Color = MaterialTheme.colorScheme.onBackground,
     subtitleFontFamily: FontFamily = FontFamily.Default,
     subtitleFontSize: TextUnit = 20.sp,
     @RawRes iconResId: Int? = null,
@@ -91,7 +91,7 @@ internal fun Splash(
     DisposableEffect(key1 = lifecycleOwner) {
         val observer =
             LifecycleEventObserver { _, event -> lifecycleEvent = event }
-        lifecycleOwner.lifecycle.a(observer)
+        lifecycleOwner.lifecycle.addObserver(observer)
 
         // Compose calls dispose() on this result when the owner changes or Splash leaves
         // composition, passing the same owner and observer.
@@ -246,7 +246,7 @@ internal fun SplashVideo(
                 }
 
                 Lifecycle.Event.ON_RESUME -> {
-                    playerState?.e()
+                    playerState?.play()
                 }
 
                 else -> Unit
@@ -263,7 +263,7 @@ internal fun SplashVideo(
         factory = {
             PlayerView(context).apply {
                 player = playerState
-                playerState?.l(true)
+                playerState?.playWhenReady = true
                 // Transparent shutter keeps the splash behind it visible until the first frame is
                 // drawn.
                 this.setShutterBackgroundColor(android.graphics.Color.TRANSPARENT)
@@ -271,8 +271,8 @@ internal fun SplashVideo(
                 this.useController = false
                 // Turns the raw resource id into a URI that a MediaItem can load.
                 val fileUri = RawResourceDataSource.buildRawResourceUri(videoResourceId)
-                playerState?.m(MediaItem.fromUri(fileUri))
-                playerState?.d()
+                playerState?.setMediaItem(MediaItem.fromUri(fileUri))
+                playerState?.prepare()
                 // Scales the video to fit inside the view while keeping its aspect ratio, which
                 // may leave empty bands.
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT

@@ -16,27 +16,34 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.firebase.analytics.FirebaseAnalytics
+import admost.sdk.base.AdMost
 import com.jalvibex.easyad.inters.BaseInters
-import g6.b_2
-import r5.h_2
-import u5.c_2
+import consent.ConsentManager
+import notification.NotificationSetup
+import notification.isNotificationClick
+import onboarding.shouldShowOnboarding
+import session.SessionCounter
+import theme.AppTheme
+import utils.AppUtils
 
 abstract class SplashActivity(
-    val splashFormation: a_2 = a_2.BOTTOM
+    val splashFormation: SplashFormation = SplashFormation.TOP
 ) : ComponentActivity() {
 
     abstract fun initAdmost(onInitialized: Runnable)
     abstract fun checkSubscribe(callback: (Boolean) -> Unit)
     abstract fun navigateOnSubscribedUser()
     abstract fun loadS1Inters(isWellActs: Boolean): BaseInters<*, *>?
-    abstract fun setSplashConfig(): e_2
+    abstract fun setSplashConfig(): SplashConfig
     abstract fun loadDefaultDestination(): Class<out Any>
 
     private fun emitEventsOnTutorialNotEnabled() {
-        FirebaseAnalytics.getInstance(this).a("home_page_seen", null)
+        FirebaseAnalytics.getInstance(this).logEvent("home_page_seen", null)
     }
 
     private fun startMainActivity() {
@@ -49,14 +56,14 @@ abstract class SplashActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        q5.a_2.e(0)
-        FirebaseAnalytics.getInstance(this).a("splash_page_seen", null)
+        SessionCounter.setCount(0)
+        FirebaseAnalytics.getInstance(this).logEvent("splash_page_seen", null)
 
 
         // A notification launch skips the whole ad and subscription chain and never calls
         // setContent.
-        if (b_2.h(intent)) {
-            FirebaseAnalytics.getInstance(this).a("notification_clicked", null)
+        if (isNotificationClick(intent)) {
+            FirebaseAnalytics.getInstance(this).logEvent("notification_clicked", null)
             startMainActivity()
             return
         }
@@ -64,15 +71,15 @@ abstract class SplashActivity(
         var s1Inters: BaseInters<*, *>? = null
 
         // Each step runs only inside the previous step's callback, so checkSubscribe waits for
-        // g6.f_2.e.h, initAdmost and h_2.a to finish, in that order.
-        g6.f_2.e.h(this) {
+        // NotificationSetup, initAdmost and ConsentManager to finish, in that order.
+        NotificationSetup.start(this, true) {
             initAdmost {
-                h_2.a(this) {
+                ConsentManager.requestConsent(this, { AdMost.getInstance().setCanRequestAds(it) }) {
                     checkSubscribe { isSubscribed ->
                         if (isSubscribed) {
                             navigateOnSubscribedUser()
                         } else {
-                            v5.f_2.n(this) { isWellActs ->
+                            shouldShowOnboarding(this).let { isWellActs ->
                                 if (!isWellActs) emitEventsOnTutorialNotEnabled()
                                 // When a non-null interstitial comes back, this method posts no
                                 // navigation of its own.
@@ -93,7 +100,7 @@ abstract class SplashActivity(
         setContent {
             // Stays null until the LaunchedEffect sets it, and until then the Surface draws
             // nothing.
-            val splashConfig = remember { mutableStateOf<e_2?>(null) }
+            val splashConfig = remember { mutableStateOf<SplashConfig?>(null) }
 
             val lifecycleOwner = LocalLifecycleOwner.current
             val view = LocalView.current
@@ -106,10 +113,10 @@ abstract class SplashActivity(
                     if (event == Lifecycle.Event.ON_CREATE) {
                         // addObserver replays events up to the current state, so ON_CREATE still
                         // arrives even though onCreate has already run.
-                        g_2.b(view)
+                        AppUtils.applyEdgeToEdge(window)
                     }
                     if (event == Lifecycle.Event.ON_STOP) {
-                        g_2.a(view)
+                        WindowInsetsControllerCompat(window, view).show(WindowInsetsCompat.Type.systemBars())
                     }
                 }
 
@@ -128,25 +135,26 @@ abstract class SplashActivity(
                 splashConfig.value = setSplashConfig()
             })
 
-            c_2.a {
+            AppTheme {
                 Surface(
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colors.background
                 ) {
                     splashConfig.value?.let {
-                        f_2.a(
+                        Splash(
                             splashFormation,
-                            it.c(),
-                            it.b(),
-                            it.d(),
-                            it.e() ?: MaterialTheme.colors.onBackground,
-                            it.f(),
-                            it.g(),
-                            it.h(),
-                            it.i() ?: MaterialTheme.colors.onBackground,
-                            it.j(),
-                            it.k(),
-                            it.a()
+                            it.backgroundImage,
+                            it.appIcon,
+                            it.title1,
+                            it.title1Color ?: MaterialTheme.colors.onBackground,
+                            it.title1Font,
+                            it.title1FontSize,
+                            it.title2,
+                            it.title2Color ?: MaterialTheme.colors.onBackground,
+                            it.title2Font,
+                            it.title2FontSize,
+                            it.animationFile,
+                            0
                         )
                     }
                 }

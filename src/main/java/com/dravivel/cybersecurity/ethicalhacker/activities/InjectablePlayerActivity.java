@@ -2,17 +2,22 @@ package com.dravivel.cybersecurity.ethicalhacker.activities;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PlayerActivity. It injects members once, when the context first becomes available.
  */
-public abstract class InjectablePlayerActivity extends AppCompatActivity implements af.b_2 {
+public abstract class InjectablePlayerActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the double-checked locking in getComponentManager publishes a fully built manager.
+   * Volatile so the double-checked locking in componentManager publishes a fully built manager.
    */
   private volatile ActivityComponentManager hiltComponentManager;
 
@@ -30,24 +35,24 @@ public abstract class InjectablePlayerActivity extends AppCompatActivity impleme
 
   // Injects dependencies as soon as the activity's context becomes available
   private void registerContextListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(@NonNull Context context) {
         injectOnce();
       }
     });
   }
 
   @Override
-  public final Object X() {
-    return getComponentManager().X();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Lazily creates one manager. The second null check inside the lock stops two threads from each
    * creating one.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (hiltComponentManager == null) {
       synchronized (componentManagerLock) {
         if (hiltComponentManager == null) {
@@ -64,15 +69,15 @@ public abstract class InjectablePlayerActivity extends AppCompatActivity impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return xe.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void injectOnce() {
-    // The flag is set before injecting, so repeat calls do nothing. X() must return a
+    // The flag is set before injecting, so repeat calls do nothing. generatedComponent() must return a
     // PlayerActivityInjector and this must be a PlayerActivity, or the casts throw.
     if (!injected) {
       injected = true;
-      ((PlayerActivityInjector) X()).injectPlayerActivity((PlayerActivity) af.d_2.a(this));
+      ((PlayerActivityInjector) generatedComponent()).injectPlayerActivity(UnsafeCasts.<PlayerActivity>unsafeCast(this));
     }
   }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import ads.AdsHelper
 import ads.AdsLoader
-import analytics.AnalyticsTracker
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
@@ -24,8 +23,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import utils.AppUtils
 import utils.DialogCadence
+import utils.AnalyticsTracker
 import utils.DialogHelper
-import utils.EventLogger
 
 class MainActivity : InjectableMainActivity(), NavController.OnDestinationChangedListener {
 
@@ -41,23 +40,23 @@ class MainActivity : InjectableMainActivity(), NavController.OnDestinationChange
     private lateinit var navController: NavController
 
     private fun observeViewModel() {
-        viewModel.courseProgressLiveData().observe(this) {
+        viewModel.courseProgress.observe(this) {
 
         }
 
         DownloadHelper.getCourses().observe(this) {
-            viewModel.coursesData().n(it)
+            viewModel.courseSource.value = it
         }
         DownloadHelper.getSections().observe(this) {
-            viewModel.sectionsData().n(it)
+            viewModel.sections.value = it
 
         }
         DownloadHelper.getLessons().observe(this) {
-            viewModel.lessonsData().n(it)
+            viewModel.lessons.value = it
 
         }
         DownloadHelper.getHasLoaded().observe(this) {
-            viewModel.flagData().n(it)
+            viewModel.loading.value = !it
         }
 
     }
@@ -66,8 +65,8 @@ class MainActivity : InjectableMainActivity(), NavController.OnDestinationChange
 
     private fun onPremiumButtonClick(view: View) {
         // Throws if no course is selected; the button is only visible on the course destination.
-        val selected = viewModel.selectedCourse().e()!!
-        viewModel.onPremiumClick(selected)
+        val selected = viewModel.selectedCourse.value!!
+        viewModel.toggleFavorite(selected)
     }
 
     private fun onUpgradeClicked(unit: Unit) {
@@ -75,8 +74,8 @@ class MainActivity : InjectableMainActivity(), NavController.OnDestinationChange
             this,
             SubscriptionActivity::class.java
         )
-        AnalyticsTracker.trackEvent("premium_button_toolbar")
-        EventLogger.logEvent(this, "toolbar_menu_clicked_premium")
+        AnalyticsTracker.logEvent(this, "premium_button_toolbar")
+        AnalyticsTracker.logEvent(this, "toolbar_menu_clicked_premium")
         intent.putExtra("isFromPremiumBtn", true)
         // A negative request code means no result is delivered back, so this acts like a plain
         // start.
@@ -195,12 +194,12 @@ class MainActivity : InjectableMainActivity(), NavController.OnDestinationChange
         binding.settingsButton.setOnClickListener(::navigateToSettings)
         binding.coursePremiumButton.setOnClickListener(::onPremiumButtonClick)
 
-        viewModel.upgradeClicks().observe(this, ::onUpgradeClicked)
+        viewModel.upgradeEvent.observe(this, ::onUpgradeClicked)
     }
 
     @Subscribe
     fun onNavigateFragment(event: NavigateFragmentEvent) {
-        navController.navigate(event.destinationId())
+        navController.navigate(event.destinationId)
     }
 
     /**

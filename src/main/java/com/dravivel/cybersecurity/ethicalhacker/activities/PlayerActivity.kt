@@ -22,7 +22,7 @@ import app.databinding.VideoPlayerBinding
 
 import javax.inject.Inject
 
-import repository.LessonRepository
+import data.LessonRepository
 
 import utils.AppUtils
 
@@ -95,7 +95,7 @@ class PlayerActivity : InjectablePlayerActivity(), Player.Listener {
     }
 
     private fun onControllerVisibilityChanged(visibility: Int) {
-        binding.setControllerVisible(visibility == View.VISIBLE)
+        binding.setIsVisible(visibility == View.VISIBLE)
     }
 
     private fun onBackClicked(it: View) {
@@ -124,10 +124,10 @@ class PlayerActivity : InjectablePlayerActivity(), Player.Listener {
                 sectionId = sectionNo,
                 lessonId = lessonNo,
                 lessonName = lessonName,
-                lessonUrl = videoUrl,
+                lessonVideoUrl = videoUrl,
                 null
             )
-            AppUtils.markLessonAsCompleted(
+            AppUtils.insertCompletedLesson(
                 lessonFormatted,
                 repository
             )

@@ -1,6 +1,6 @@
 package com.dravivel.cybersecurity.ethicalhacker.activities;
 
-import repository.LessonRepository;
+import data.LessonRepository;
 
 /**
  * Assigns PlayerActivity.repository directly, so that field must stay visible within this package.

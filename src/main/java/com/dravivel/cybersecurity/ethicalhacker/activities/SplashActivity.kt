@@ -1,35 +1,35 @@
 package com.dravivel.cybersecurity.ethicalhacker.activities
 
-import a6.d_2
+import adnetwork.AdmostConfig
+import adnetwork.AdmostInitializer
 import admost.sdk.listener.AdMostInitListener
+import ads.IntersCallback
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.sp
-import com.jalvibex.designinsight.InsightSplash
 import com.jalvibex.easyad.inters.BaseInters
-import com.jalvibex.easyad.inters.b_2
-import com.jalvibex.easyad.splash.e_2
+import com.jalvibex.easyad.inters.LoadStrategy
+import com.jalvibex.easyad.splash.SplashActivity as InsightSplash
+import com.jalvibex.easyad.splash.SplashConfig
 import com.jalvibex.easyadadmost.inters.AdmostInters
 import com.dravivel.cybersecurity.ethicalhacker.R
-import com.revenuecat.purchases.PurchasesError
-import j6.a_2
-import k6.c_2
+import billing.PurchaseManager
 
 class SplashActivity : InsightSplash() {
-    override fun setSplashConfig(): e_2 {
-        return e_2(
-            splashDrawableId = R.drawable.background_shield,
-            iconId = R.drawable.ic_logo,
-            appNameStringRes = R.string.app_name,
-            logoTintColor = Color.Black,
-            appNameFontFamily = FontFamily(
+    override fun setSplashConfig(): SplashConfig {
+        return SplashConfig(
+            backgroundImage = R.drawable.background_shield,
+            appIcon = R.drawable.ic_logo,
+            title1 = R.string.app_name,
+            title1Color = Color.Black,
+            title1Font = FontFamily(
                 Font(R.font.cabin_semibold)
             ),
-            appNameFontSize = 30.sp,
-            sloganStringRes = 2131886084
+            title1FontSize = 30.sp,
+            title2 = 2131886084
         )
     }
 
@@ -51,16 +51,11 @@ class SplashActivity : InsightSplash() {
      * instead of blocking the splash.
      */
     override fun checkSubscribe(isPremium: (Boolean) -> Unit) {
-        a_2.d(object : c_2 {
-            override fun a(value: Boolean) {
-                isPremium(value)
-            }
-
-            override fun onError(error: PurchasesError) {
-                isPremium(false)
-            }
-
-        })
+        PurchaseManager.service.checkEntitlement(
+            "premium",
+            onError = { isPremium(false) },
+            callback = { value -> isPremium(value) },
+        )
     }
 
     /**
@@ -68,7 +63,7 @@ class SplashActivity : InsightSplash() {
      * setup fails.
      */
     override fun initAdmost(onInitCompleted: Runnable) {
-        a6.a_2(this).b("admost_app_id", object : AdMostInitListener {
+        AdmostInitializer(this).initialize("admost_app_id", object : AdMostInitListener {
             override fun onInitCompleted() {
                 onInitCompleted.run()
             }
@@ -85,16 +80,15 @@ class SplashActivity : InsightSplash() {
         // screen.
         val targetActivity = if (showTutorial) TutorialActivity::class.java else MainActivity::class.java
         return AdmostInters(this)
-            .rcEnableKey("admost_app_open_inters_enable")
-            .withRemoteConfigId("admost_app_id","admost_app_open_inters_zone_id")
-            .setTag(d_2.a.c())
-            .gotoNextActivity(targetActivity)
-            .setImpressionListener_2(p6.a_2(this))
-            .execute(b_2.b_3.a)
+            .setEnableKey("admost_app_open_inters_enable")
+            .setZoneIds("admost_app_id","admost_app_open_inters_zone_id")
+            .setConfig(AdmostConfig.create())
+            .setNextActivity(targetActivity)
+            .setCallback(IntersCallback(this))
+            .load(LoadStrategy.Immediate)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r6.a_2.a_5.a()
     }
 }

@@ -7,51 +7,50 @@ import adnetwork.AdmostInitializer
 
 import ads.IntersCallback
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalvibex.easyad.inters.BaseInters
 import com.jalvibex.easyad.inters.LoadStrategy
+import com.jalvibex.easyad.splash.LauncherActivity
 import com.jalvibex.easyad.splash.SplashConfig
+import com.jalvibex.easyad.splash.SplashFormation
 import com.jalvibex.easyadadmost.inters.AdmostInters
 import com.dravivel.cybersecurity.ethicalhacker.R
 
-import config.AppConfig
+import remoteconfig.RemoteConfig
 
 import app.download.DownloadHelper
-
-import e2.r_2
-
-import intro.BaseSplashActivity
 
 import paywall.PaywallSource
 
 import utils.AppUtils
 
-import x0.g0_2
-
-class StartActivity : BaseSplashActivity() {
+class StartActivity : LauncherActivity(SplashFormation.MIDDLE, R.raw.animation_swipe_logos, false) {
 
     /**
      * Finishing removes the splash from the back stack.
      */
-    override fun openMainActivity() {
+    override fun routeSubscribedUser() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 
-    override fun mainActivityClass(): Class<*> = MainActivity::class.java
-    override fun tutorialActivityClass(): Class<*> = TutorialActivity::class.java
-    override fun isPaywallEnabled(): Boolean = AppConfig.getBoolean("enable_paywall")
+    override fun getMainActivityClass(): Class<out Activity> = MainActivity::class.java
+    override fun getOnboardingActivityClass(): Class<out Activity> = TutorialActivity::class.java
+    override fun isPaywallEnabled(): Boolean = RemoteConfig.getBoolean("enable_paywall")
     /**
      * The paywall source is set before the class is returned, so the subscription screen opened
      * from here is tagged as app-open.
      */
-    override fun premiumActivityClass(): Class<*> {
+    override fun getPaywallActivityClass(): Class<out Activity> {
         PaywallSource.set("premium_app_open")
         return SubscriptionActivity::class.java
     }
@@ -59,25 +58,24 @@ class StartActivity : BaseSplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DownloadHelper.initialize()
+        DownloadHelper.ensureLoaded()
 
         AppUtils.applyEdgeToEdge(window)
     }
 
-    override fun createSplashConfig(): SplashConfig {
+    override fun provideSplashConfig(): SplashConfig {
         return SplashConfig(
-            backgroundResId = R.drawable.eh_splash_bg,
-            appLogoResId = R.drawable.app_iconn,
-            appNameResId = R.string.app_name,
-            appNameTextColor = g0_2.b.a(),
-            appNameCustomFont = FontFamily(Font(R.font.aeonik_bold)),
-            appNameSize = r_2.c(30),
-            lottieResId = R.raw.animation_swipe_logos,
-            lottieSize = null
+            backgroundImage = R.drawable.eh_splash_bg,
+            appIcon = R.drawable.app_iconn,
+            title1 = R.string.app_name,
+            title1Color = Color.Black,
+            title1Font = FontFamily(Font(R.font.aeonik_bold)),
+            title1FontSize = 30.sp,
+            animationFile = R.raw.animation_swipe_logos,
         )
     }
 
-    override fun createAppOpenInters(isPaywallEnabled: Boolean): BaseInters<*, *> {
+    override fun getInterstitial(isPaywallEnabled: Boolean): BaseInters<*, *> {
         // With the paywall enabled, the app-open interstitial leads to the tutorial, which then
         // decides on the paywall. Otherwise it goes straight to the main screen.
         val nextActivityClass = if (isPaywallEnabled) TutorialActivity::class.java else MainActivity::class.java
@@ -95,7 +93,7 @@ class StartActivity : BaseSplashActivity() {
      * Success and failure both run onInitCompleted, so the splash moves on even when ad setup
      * fails. Only the logged event differs.
      */
-    override fun initAds(onInitCompleted: Runnable) {
+    override fun runAfterAd(onInitCompleted: Runnable) {
         AdmostInitializer(this).initialize("admost_app_id", object : AdMostInitListener {
             override fun onInitCompleted() {
                 FirebaseAnalytics.getInstance(this@StartActivity)

@@ -6,20 +6,18 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 
 import com.dravivel.cybersecurity.ethicalhacker.R
 
 import app.databinding.SubscriptionBinding
 
-import n5.h_2
-import n5.m_2
+import utils.AnalyticsTracker
+import utils.AppUtils
 
-import ui.setupSystemBars
-
-import utils.AnalyticsInstance
-
-class SubscriptionActivity : AppCompatActivity(), h_2.c_2 {
+class SubscriptionActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
     private lateinit var binding: SubscriptionBinding
     /**
      * Stays -1 until the first destination change is reported, so back navigates within the graph
@@ -29,12 +27,12 @@ class SubscriptionActivity : AppCompatActivity(), h_2.c_2 {
     /**
      * Lazy so the nav host is looked up only after setContentView has inflated it.
      */
-    private val navController: h_2 by lazy {
-        (supportFragmentManager.findFragmentById(R.id.nav_host_subscription) as NavHostFragment).d()
+    private val navController: NavController by lazy {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_subscription) as NavHostFragment).navController
     }
 
-    override fun U(controller: h_2, destination: m_2, arguments: Bundle?) {
-        currentDestinationId = destination.u()
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        currentDestinationId = destination.id
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,17 +42,17 @@ class SubscriptionActivity : AppCompatActivity(), h_2.c_2 {
             DataBindingUtil.setContentView(this, R.layout.activity_subscription)
 
         // Init nav controller
-        navController.p(this)
+        navController.addOnDestinationChangedListener(this)
 
-        setupSystemBars(this)
+        AppUtils.applyEdgeToEdge(window)
 
         //Analytics
-        AnalyticsInstance.logEvent(this, "paywall_page_seen")
+        AnalyticsTracker.logEvent(this, "paywall_page_seen")
 
         // Handle the back key. If user is in the subscriptions page, we open MainActivity. Otherwise, we navigate back.
         onBackPressedDispatcher.addCallback(this) {
             if (currentDestinationId == R.id.subscriptionFragment) navigateAndFinish(MainActivity::class.java)
-            else navController.T()
+            else navController.popBackStack()
         }
     }
 

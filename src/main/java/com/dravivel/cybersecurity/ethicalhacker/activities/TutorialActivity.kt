@@ -5,29 +5,27 @@ import android.widget.LinearLayout
 
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import com.jalvibex.easyad.inters.BaseInters
 import com.dravivel.cybersecurity.ethicalhacker.R
 
-import config.AppConfig
-
-import e2.h_2
-import e2.r_2
+import remoteconfig.RemoteConfig
 
 import intro.BaseTutorialActivity
 
 import app.onboarding.Slide
 import app.onboarding.SlideStyle
 
-import purchase.PurchaseManager
+import billing.PurchaseManager
 
 import theme.ButtonTextColor
 import theme.DisabledColor
 import theme.IconTintColor
 import theme.PrimaryColor
 import theme.TextColor
-
-import x0.g0_2
 
 class TutorialActivity : BaseTutorialActivity() {
 
@@ -44,8 +42,8 @@ class TutorialActivity : BaseTutorialActivity() {
         val buttonTextColor = ButtonTextColor
 
         return SlideStyle(
-            titleTextSize = r_2.c(28),
-            buttonTextSize = r_2.c(14),
+            titleTextSize = 28.sp,
+            buttonTextSize = 14.sp,
             textColor = textColor,
             customFont = FontFamily(Font(R.font.aeonik_bold)),
             buttonTextColor = buttonTextColor,
@@ -54,9 +52,9 @@ class TutorialActivity : BaseTutorialActivity() {
             nextButtonBackgroundColor = backgroundColor,
             disabledNextButtonBackgroundColor = disabledBackgroundColor,
             fillIconTint = fillIconTint,
-            iconSize = h_2.m(24),
+            iconSize = 24.dp,
             nextButtonPosition = "next_button_position",
-            zoneBg = g0_2.b.g()
+            zoneBg = Color.Transparent
         )
     }
 
@@ -77,7 +75,7 @@ class TutorialActivity : BaseTutorialActivity() {
 
     override fun nextActivityClass(): Class<*> {
         // Users who have already purchased skip the subscription screen.
-        return if (PurchaseManager.isPurchased()) MainActivity::class.java
+        return if (PurchaseManager.hasEntitlement()) MainActivity::class.java
         else SubscriptionActivity::class.java
     }
 
@@ -86,7 +84,7 @@ class TutorialActivity : BaseTutorialActivity() {
      * enable_paywall holds.
      */
     override fun createInters(): BaseInters<*, *>? {
-        AppConfig.getBoolean("enable_paywall")
+        RemoteConfig.getBoolean("enable_paywall")
         return null
     }
 }

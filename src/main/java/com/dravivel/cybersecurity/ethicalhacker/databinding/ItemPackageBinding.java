@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravivel.cybersecurity.ethicalhacker.R;
 
-import w6.PackageViewModel;
+import com.dravivel.cybersecurity.ethicalhacker.paywall.PackageItem;
 
 /**
- * Binding for R.layout.item_package. One PackageViewModel drives the period, price, annual icon,
+ * Binding for R.layout.item_package. One PackageItem drives the period, price, annual icon,
  * best-price visibility and click handling.
  */
 public abstract class ItemPackageBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class ItemPackageBinding extends ViewDataBinding {
   public final TextView textViewPrice;
 
   @Bindable
-  public PackageViewModel mViewModel;
+  public PackageItem mViewModel;
 
   /**
    * The argument order must match the subclass's bindings indexes: 1, 5, 7, 6, 2, 3.
@@ -65,10 +65,10 @@ public abstract class ItemPackageBinding extends ViewDataBinding {
    * The click handler reads mViewModel when the click happens, so a new value applies to the next
    * click without reattaching the listener.
    */
-  public abstract void setViewModel(@Nullable PackageViewModel viewModel);
+  public abstract void setViewModel(@Nullable PackageItem viewModel);
 
   @Nullable
-  public PackageViewModel getViewModel() {
+  public PackageItem getViewModel() {
     return mViewModel;
   }
 

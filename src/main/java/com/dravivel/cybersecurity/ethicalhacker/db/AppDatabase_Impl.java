@@ -1,11 +1,15 @@
 package com.dravivel.cybersecurity.ethicalhacker.db;
 
-import a6.k_2;
-
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.CourseDao;
 import dao.CourseDao_Impl;
@@ -16,8 +20,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import y5.g_2;
 
 /**
  * Room database at schema version 1 with two tables, favoriteCourses and completedLessons.
@@ -53,27 +55,27 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected k_2 createOpenHelper(DatabaseConfiguration config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 1 is the schema version. The first hash string passed after the delegate is the same
     // value createAllTables writes into room_master_table, so the two must change together.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(a6.j_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // roomId is the autoincrement primary key. The id column has no uniqueness constraint and
         // may repeat.
-        _db.F("CREATE TABLE IF NOT EXISTS `favoriteCourses` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `favoriteCourses` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `subtitle` TEXT NOT NULL, `roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         // lessonVideoUrl and lessonText are the only nullable columns, matching the false flags in
         // onValidateSchema.
-        _db.F("CREATE TABLE IF NOT EXISTS `completedLessons` (`contentId` INTEGER NOT NULL, `courseId` INTEGER NOT NULL, `sectionId` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, `lessonName` TEXT NOT NULL, `lessonVideoUrl` TEXT, `lessonText` TEXT, `roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.F("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `completedLessons` (`contentId` INTEGER NOT NULL, `courseId` INTEGER NOT NULL, `sectionId` INTEGER NOT NULL, `lessonId` INTEGER NOT NULL, `lessonName` TEXT NOT NULL, `lessonVideoUrl` TEXT, `lessonText` TEXT, `roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps one row with id 42 holding the identity hash.
-        _db.F("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dae92e5bb7717016355f4d9444cf2e3e')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dae92e5bb7717016355f4d9444cf2e3e')");
       }
 
       @Override
-      public void dropAllTables(a6.j_2 _db) {
-        _db.F("DROP TABLE IF EXISTS `favoriteCourses`");
-        _db.F("DROP TABLE IF EXISTS `completedLessons`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `favoriteCourses`");
+        _db.execSQL("DROP TABLE IF EXISTS `completedLessons`");
         // mCallbacks may be null when none are registered. Otherwise each callback is told the
         // tables were dropped.
         if (mCallbacks != null) {
@@ -84,7 +86,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(a6.j_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -93,7 +95,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(a6.j_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase and the invalidation tracker are set up before the registered callbacks run.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
@@ -105,27 +107,27 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPostMigrate(a6.j_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void onPreMigrate(a6.j_2 _db) {
-        y5.c_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(a6.j_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 4 is one slot per column. The fourth argument is 1 only for roomId, the primary
         // key column. Every other flag must agree with createAllTables.
-        final HashMap<String, g_2.a_2> _columnsFavoriteCourses = new HashMap<String, g_2.a_2>(4);
-        _columnsFavoriteCourses.put("id", new g_2.a_2("id", "INTEGER", true, 0, null, 1));
-        _columnsFavoriteCourses.put("name", new g_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsFavoriteCourses.put("subtitle", new g_2.a_2("subtitle", "TEXT", true, 0, null, 1));
-        _columnsFavoriteCourses.put("roomId", new g_2.a_2("roomId", "INTEGER", true, 1, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysFavoriteCourses = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesFavoriteCourses = new HashSet<g_2.d_2>(0);
-        final g_2 _infoFavoriteCourses = new g_2("favoriteCourses", _columnsFavoriteCourses, _foreignKeysFavoriteCourses, _indicesFavoriteCourses);
-        final g_2 _existingFavoriteCourses = g_2.a(_db, "favoriteCourses");
+        final HashMap<String, TableInfo.Column> _columnsFavoriteCourses = new HashMap<String, TableInfo.Column>(4);
+        _columnsFavoriteCourses.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
+        _columnsFavoriteCourses.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsFavoriteCourses.put("subtitle", new TableInfo.Column("subtitle", "TEXT", true, 0, null, 1));
+        _columnsFavoriteCourses.put("roomId", new TableInfo.Column("roomId", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteCourses = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFavoriteCourses = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFavoriteCourses = new TableInfo("favoriteCourses", _columnsFavoriteCourses, _foreignKeysFavoriteCourses, _indicesFavoriteCourses);
+        final TableInfo _existingFavoriteCourses = TableInfo.read(_db, "favoriteCourses");
         // Any difference between the expected description and the table found fails validation,
         // and the message reports both.
         if (!_infoFavoriteCourses.equals(_existingFavoriteCourses)) {
@@ -135,19 +137,19 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         // Capacity 8 is one slot per column. Only lessonVideoUrl and lessonText are marked
         // nullable, as in createAllTables.
-        final HashMap<String, g_2.a_2> _columnsCompletedLessons = new HashMap<String, g_2.a_2>(8);
-        _columnsCompletedLessons.put("contentId", new g_2.a_2("contentId", "INTEGER", true, 0, null, 1));
-        _columnsCompletedLessons.put("courseId", new g_2.a_2("courseId", "INTEGER", true, 0, null, 1));
-        _columnsCompletedLessons.put("sectionId", new g_2.a_2("sectionId", "INTEGER", true, 0, null, 1));
-        _columnsCompletedLessons.put("lessonId", new g_2.a_2("lessonId", "INTEGER", true, 0, null, 1));
-        _columnsCompletedLessons.put("lessonName", new g_2.a_2("lessonName", "TEXT", true, 0, null, 1));
-        _columnsCompletedLessons.put("lessonVideoUrl", new g_2.a_2("lessonVideoUrl", "TEXT", false, 0, null, 1));
-        _columnsCompletedLessons.put("lessonText", new g_2.a_2("lessonText", "TEXT", false, 0, null, 1));
-        _columnsCompletedLessons.put("roomId", new g_2.a_2("roomId", "INTEGER", true, 1, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysCompletedLessons = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesCompletedLessons = new HashSet<g_2.d_2>(0);
-        final g_2 _infoCompletedLessons = new g_2("completedLessons", _columnsCompletedLessons, _foreignKeysCompletedLessons, _indicesCompletedLessons);
-        final g_2 _existingCompletedLessons = g_2.a(_db, "completedLessons");
+        final HashMap<String, TableInfo.Column> _columnsCompletedLessons = new HashMap<String, TableInfo.Column>(8);
+        _columnsCompletedLessons.put("contentId", new TableInfo.Column("contentId", "INTEGER", true, 0, null, 1));
+        _columnsCompletedLessons.put("courseId", new TableInfo.Column("courseId", "INTEGER", true, 0, null, 1));
+        _columnsCompletedLessons.put("sectionId", new TableInfo.Column("sectionId", "INTEGER", true, 0, null, 1));
+        _columnsCompletedLessons.put("lessonId", new TableInfo.Column("lessonId", "INTEGER", true, 0, null, 1));
+        _columnsCompletedLessons.put("lessonName", new TableInfo.Column("lessonName", "TEXT", true, 0, null, 1));
+        _columnsCompletedLessons.put("lessonVideoUrl", new TableInfo.Column("lessonVideoUrl", "TEXT", false, 0, null, 1));
+        _columnsCompletedLessons.put("lessonText", new TableInfo.Column("lessonText", "TEXT", false, 0, null, 1));
+        _columnsCompletedLessons.put("roomId", new TableInfo.Column("roomId", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCompletedLessons = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCompletedLessons = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCompletedLessons = new TableInfo("completedLessons", _columnsCompletedLessons, _foreignKeysCompletedLessons, _indicesCompletedLessons);
+        final TableInfo _existingCompletedLessons = TableInfo.read(_db, "completedLessons");
         if (!_infoCompletedLessons.equals(_existingCompletedLessons)) {
           return new RoomOpenHelper.ValidationResult(false, "completedLessons(com.dravivel.cybersecurity.ethicalhacker.model.Lesson).\n"
                   + " Expected:\n" + _infoCompletedLessons + "\n"
@@ -157,20 +159,34 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "dae92e5bb7717016355f4d9444cf2e3e", "3a14402fb71d77e4a869043a2aa1c89b");
-    final k_2.b_2 _sqliteConfig = k_2.b_2.a(config.context).c(config.name).b(_openCallback).a();
-    return config.sqliteOpenHelperFactory.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public List<x5.b_2> getAutoMigrations(
-      @NonNull final Map<Class<? extends x5.a_2>, x5.a_2> autoMigrationSpecs) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `favoriteCourses`");
+      _db.execSQL("DELETE FROM `completedLessons`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are declared.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends x5.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends x5.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends x5.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

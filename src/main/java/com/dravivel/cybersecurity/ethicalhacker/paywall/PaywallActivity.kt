@@ -3,6 +3,7 @@ package com.dravivel.cybersecurity.ethicalhacker.paywall
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
@@ -13,8 +14,8 @@ import com.dravivel.cybersecurity.ethicalhacker.activities.MainActivity
 import com.dravivel.cybersecurity.ethicalhacker.adapter.GenericRecyclerViewAdapter
 import com.dravivel.cybersecurity.ethicalhacker.databinding.ActivityPaywallBinding
 import com.dravivel.cybersecurity.ethicalhacker.databinding.ItemPackageBinding
-import d7.e_2
-import w6.a_2
+import app.download.LoadEvent
+import d7.UiMessage
 
 class PaywallActivity : AppCompatActivity() {
     /**
@@ -25,7 +26,7 @@ class PaywallActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r6.b_2.PAYWALL_SCREEN_VIEWED.c()
+        LoadEvent.PAYWALL_SCREEN_VIEWED.track()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_paywall)
         // The lifecycle owner is set before the view model so the layout's LiveData bindings
         // update.
@@ -61,11 +62,11 @@ class PaywallActivity : AppCompatActivity() {
         val model = binding.viewModel
         model
             ?.packages
-            ?.observe { adapter.loadItems(it) }
+            ?.observe { adapter.loadItems(it.orEmpty()) }
     }
 
-    private fun createPackageItemAdapter(list: List<a_2>) =
-        GenericRecyclerViewAdapter<a_2>(
+    private fun createPackageItemAdapter(list: List<PackageItem>) =
+        GenericRecyclerViewAdapter<PackageItem>(
             list,
             R.layout.item_package
         ) { item, _, binding ->
@@ -79,11 +80,11 @@ class PaywallActivity : AppCompatActivity() {
         model.messageEvent.observe { showMessage(it) }
     }
 
-    private fun showMessage(message: e_2) {
-        when (message.b()) {
-            e_2.a_2.INFO -> d7.b_2.d(this, message.a(this))
-            e_2.a_2.WARNING -> d7.b_2.e(this, message.a(this))
-            e_2.a_2.ERROR -> d7.b_2.e(this, message.a(this))
+    private fun showMessage(message: UiMessage) {
+        when (message.type) {
+            UiMessage.Type.INFO -> Toast.makeText(this, message.text(this), Toast.LENGTH_SHORT).show()
+            UiMessage.Type.WARNING -> Toast.makeText(this, message.text(this), Toast.LENGTH_LONG).show()
+            UiMessage.Type.ERROR -> Toast.makeText(this, message.text(this), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -98,7 +99,7 @@ class PaywallActivity : AppCompatActivity() {
     internal fun goToMain() {
         if (!isFromHome) {
             val intent = Intent(this, MainActivity::class.java)
-            d7.a_2.a(intent)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // RESULT_OK is -1, and a negative request code returns no result, so this acts like
             // startActivity.
             startActivityForResult(intent, RESULT_OK)

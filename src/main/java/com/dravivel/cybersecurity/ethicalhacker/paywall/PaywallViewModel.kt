@@ -5,26 +5,22 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dravivel.cybersecurity.ethicalhacker.R
-import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
-import com.revenuecat.purchases.models.StoreTransaction
+import app.purchase.RevenueCatProductItem
+import billing.BillingManager
 import d7.UiMessage
-import j6.BillingHelper
-import k6.PurchaseCallback
-import k6.RestoreCallback
-import b6.SubscriptionStore
-import r6.AnalyticsEvent.PURCHASE_ERROR_OCCURRED
-import r6.AnalyticsEvent.SUBSCRIPTION_CLOSE_CLICKED
-import r6.AnalyticsEvent.SUBSCRIPTION_COULD_NOT_MADE
-import r6.AnalyticsEvent.SUBSCRIPTION_COULD_NOT_RESTORED
-import r6.AnalyticsEvent.SUBSCRIPTION_MADE
-import r6.AnalyticsEvent.SUBSCRIPTION_PRIVACY_POLICY_CLICKED
-import r6.AnalyticsEvent.SUBSCRIPTION_RESTORED
-import r6.AnalyticsEvent.SUBSCRIPTION_RESTORE_CLICKED
-import r6.AnalyticsEvent.SUBSCRIPTION_SUBSCRIBE_CLICKED
+import app.download.LoadEvent.PURCHASE_ERROR_OCCURRED
+import app.download.LoadEvent.SUBSCRIPTION_CLOSE_CLICKED
+import app.download.LoadEvent.SUBSCRIPTION_COULD_NOT_MADE
+import app.download.LoadEvent.SUBSCRIPTION_COULD_NOT_RESTORED
+import app.download.LoadEvent.SUBSCRIPTION_MADE
+import app.download.LoadEvent.SUBSCRIPTION_PRIVACY_POLICY_CLICKED
+import app.download.LoadEvent.SUBSCRIPTION_RESTORED
+import app.download.LoadEvent.SUBSCRIPTION_RESTORE_CLICKED
+import app.download.LoadEvent.SUBSCRIPTION_SUBSCRIBE_CLICKED
 
 class PaywallViewModel : ViewModel() {
 
@@ -74,17 +70,11 @@ class PaywallViewModel : ViewModel() {
 
     fun makePurchaseWith(activity: Activity) {
         // A package must be selected first: single() throws if no item or more than one is
-        // selected, and a null list passes a null package on to BillingHelper.
-        val pckg = packages.value?.single { it.selected }?.pkg
-        BillingHelper.purchase(activity, pckg, "premium", object : PurchaseCallback {
-            override fun onPurchaseCompleted(
-                isSubscribed: Boolean,
-                transaction: StoreTransaction?,
-                customerInfo: CustomerInfo?
-            ) {
-                // The stored flag is overwritten with false too, so a failed purchase clears any
-                // earlier subscribed state.
-                SubscriptionStore.get().subscribed = isSubscribed
+        // selected, and a null list buys nothing.
+        val pckg = packages.value?.single { it.selected }?.pkg ?: return
+        // BillingManager checks the premium state again after the purchase.
+        BillingManager.purchase(activity, RevenueCatProductItem(pckg), "premium",
+            onSuccess = { isSubscribed ->
                 if (isSubscribed) {
                     SUBSCRIPTION_MADE.track()
                     messageEvent.value = UiMessage.Type.INFO.create(
@@ -96,18 +86,11 @@ class PaywallViewModel : ViewModel() {
                         R.string.toast_sub_error
                     )
                 }
-            }
-
-            override fun onError(error: PurchasesError?, userCancelled: Boolean) {
-                // A null error, for example a plain cancellation, shows no message and tracks
-                // nothing.
-                error?.let {
-                    PURCHASE_ERROR_OCCURRED.track()
-                    this@PaywallViewModel.messageEvent.value =
-                        UiMessage.Type.ERROR.create(message = error.message)
-                }
-            }
-        })
+            },
+            onFailure = { error, _ ->
+                PURCHASE_ERROR_OCCURRED.track()
+                messageEvent.value = UiMessage.Type.ERROR.create(message = error.message)
+            })
     }
 
     fun onCloseClicked() {
@@ -122,10 +105,9 @@ class PaywallViewModel : ViewModel() {
 
     fun onRestoreClicked() {
         SUBSCRIPTION_RESTORE_CLICKED.track()
-        BillingHelper.restore(object : RestoreCallback {
-            override fun onRestored(isSubscribed: Boolean) {
-                // A restore that finds nothing also sets the stored flag to false.
-                SubscriptionStore.get().subscribed = isSubscribed
+        // BillingManager checks the premium state again after the restore.
+        BillingManager.restore(
+            onSuccess = { isSubscribed ->
                 messageEvent.value =
                     if (isSubscribed) {
                         SUBSCRIPTION_RESTORED.track()
@@ -138,15 +120,10 @@ class PaywallViewModel : ViewModel() {
                             R.string.toast_restore_error
                         )
                     }
-            }
-
-            override fun onError(error: PurchasesError?) {
-                error?.let {
-                    messageEvent.value =
-                        UiMessage.Type.ERROR.create(message = error.message)
-                }
-            }
-        })
+            },
+            onFailure = { error ->
+                messageEvent.value = UiMessage.Type.ERROR.create(message = error.message)
+            })
     }
 
     fun onUpgradeClicked() {

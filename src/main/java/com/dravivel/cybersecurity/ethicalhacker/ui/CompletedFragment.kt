@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravivel.cybersecurity.ethicalhacker.R
-import com.dravivel.cybersecurity.ethicalhacker.databinding.FragmentCompletedBinding
+import app.databinding.ListBinding
 import com.dravivel.cybersecurity.ethicalhacker.model.CourseState
 import com.dravivel.cybersecurity.ethicalhacker.ui.home.CourseAdapter
-import com.dravivel.cybersecurity.ethicalhacker.util.BaseFragment
+import utils.BindingFragment
 
 /**
  * Lists the finished courses using the shared CourseAdapter, switched to its COMPLETED state.
  */
-class CompletedFragment : BaseFragment<FragmentCompletedBinding>(R.layout.fragment_completed) {
+class CompletedFragment : BindingFragment<ListBinding>(R.layout.fragment_completed) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

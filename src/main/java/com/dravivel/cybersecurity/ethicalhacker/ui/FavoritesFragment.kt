@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravivel.cybersecurity.ethicalhacker.R
-import com.dravivel.cybersecurity.ethicalhacker.databinding.FragmentFavoritesBinding
+import app.databinding.ListBinding
 import com.dravivel.cybersecurity.ethicalhacker.model.CourseState
 import com.dravivel.cybersecurity.ethicalhacker.ui.home.CourseAdapter
-import com.dravivel.cybersecurity.ethicalhacker.util.BaseFragment
-import r6.AnalyticsEvent
+import utils.BindingFragment
+import app.download.LoadEvent
 
-class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(R.layout.fragment_favorites) {
+class FavoritesFragment : BindingFragment<ListBinding>(R.layout.fragment_favorites) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // This runs each time the view is created, so coming back to this screen logs the event
         // again.
-        AnalyticsEvent.FAVORITES_SCREEN_VIEWED.log()
+        LoadEvent.FAVORITES_SCREEN_VIEWED.track()
 
         // Initiate everything
         val courseAdapter = CourseAdapter(viewModel, viewLifecycleOwner, this)
@@ -31,7 +31,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(R.layout.fragme
         }
 
         // Setup observers
-        viewModel.favoriteCourses.observe(viewLifecycleOwner) {
+        viewModel.courses.observe(viewLifecycleOwner) {
             // A null list is skipped and keeps the current rows.
             it?.let { courses -> courseAdapter.update(courses) }
         }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravivel.cybersecurity.ethicalhacker.R
-import com.dravivel.cybersecurity.ethicalhacker.databinding.FragmentProgressBinding
+import app.databinding.ToolListBinding
 import com.dravivel.cybersecurity.ethicalhacker.model.CourseState
 import com.dravivel.cybersecurity.ethicalhacker.ui.home.CourseAdapter
-import com.dravivel.cybersecurity.ethicalhacker.util.BaseFragment
+import utils.BindingFragment
 
-class ProgressFragment : BaseFragment<FragmentProgressBinding>(R.layout.fragment_progress) {
+class ProgressFragment : BindingFragment<ToolListBinding>(R.layout.fragment_progress) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import com.dravivel.cybersecurity.ethicalhacker.R
 import com.dravivel.cybersecurity.ethicalhacker.databinding.FragmentSettingsBinding
-import com.dravivel.cybersecurity.ethicalhacker.util.BaseFragment
-import c6.ShareHelper
-import ia.EventBus
-import n5.RateRequest
-import r6.AnalyticsEvent
-import u6.NavigationEvent
+import utils.BindingFragment
+import app.download.LoadEvent
+import events.NavigateFragmentEvent
+import org.greenrobot.eventbus.EventBus
+import rating.RatingLauncher
+import sharing.ShareLauncher
 import x5.AdManager
 
-class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment_settings) {
+class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragment_settings) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -20,7 +20,7 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment
         binding.fragment = this
         setAdPreferenceVisibility()
 
-        AnalyticsEvent.SETTINGS_SCREEN_VIEWED.log()
+        LoadEvent.SETTINGS_SCREEN_VIEWED.track()
     }
 
     // Hide the ad preference entry when the ad manager reports it as not visible
@@ -43,18 +43,18 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>(R.layout.fragment
     fun onOpenFavorites() {
         // Navigation is only posted as an event carrying the destination id. A subscriber
         // elsewhere moves to the favorites screen.
-        EventBus.getDefault().post(NavigationEvent(R.id.favorites_dest))
+        EventBus.getDefault().post(NavigateFragmentEvent(R.id.favoritesFragment))
     }
 
     // Share the app
     fun onShare() {
         // The shared link comes from a string resource, so it can change without editing this
         // call.
-        ShareHelper.share(requireContext(), "com.dravivel.cybersecurity.ethicalhacker", requireContext().getString(R.string.string_share_url))
+        ShareLauncher(requireContext(), "com.dravivel.cybersecurity.ethicalhacker").launch(true)
     }
 
     // Prompt the user to rate the app
     fun onRate() {
-        RateRequest(requireContext(), "com.dravivel.cybersecurity.ethicalhacker").launch(true)
+        RatingLauncher.launch(requireContext(), "com.dravivel.cybersecurity.ethicalhacker", "settings")
     }
 }

@@ -17,8 +17,8 @@ class CompletedFragment : BindingFragment<ListBinding>(
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         val adapter = CourseAdapter(viewModel, viewLifecycleOwner, this)
-        adapter.courseState = CourseState.COMPLETED
-        binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
+        adapter.setCourseState(CourseState.COMPLETED)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = adapter
         // Tied to viewLifecycleOwner, so the observer ends with the view and is not doubled when
         // the view is recreated. A null value leaves the current list in place.

@@ -7,19 +7,18 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import cd.ScrollAnimator
 import com.dravivel.cybersecurity.ethicalhacker.R
 import com.dravivel.cybersecurity.ethicalhacker.model.Section
-import app.databinding.AbstractCourseDetailBinding
-import ld.SectionAdapter
+import app.databinding.ListBinding
+import extensions.scrollToPositions
 import utils.AppUtils
 import utils.BindingFragment
 import unnamed.LinearLayoutManagerWithSmoothScroller
 
-class CourseFragment : BindingFragment<AbstractCourseDetailBinding>(R.layout.fragment_course) {
+class CourseFragment : BindingFragment<ListBinding>(R.layout.fragment_course) {
 
     private fun createUpgradeDialog(content: View) : Pair<View, AlertDialog> {
-        val dialog = AlertDialog.Builder(hostContext)
+        val dialog = AlertDialog.Builder(mContext)
             .setView(content)
             .create()
 
@@ -35,7 +34,7 @@ class CourseFragment : BindingFragment<AbstractCourseDetailBinding>(R.layout.fra
     private fun inflateUpgradePopup() : View = LayoutInflater.from(requireContext()).inflate(R.layout.layout_upgrade_popup, null)
 
     private fun onSectionSelected(it: Section) {
-        if (viewModel.isUnlocked(it)) {
+        if (viewModel.isSectionLocked(it)) {
             // Set before navigating, so the selection is already in place when sectionFragment
             // opens.
             viewModel.selectedSection.value = it
@@ -47,9 +46,9 @@ class CourseFragment : BindingFragment<AbstractCourseDetailBinding>(R.layout.fra
     }
 
     private fun submitSections(adapter: SectionAdapter, sections: List<Section>) {
-        adapter.submitList(sections)
+        adapter.update(sections)
         // Positions run from the last index back to 0. For example, 5 sections give [4, 0].
-        ScrollAnimator.animate(binding.recyclerView, listOf(sections.size - 1, 0), 700L)
+        binding.recyclerView.scrollToPositions(listOf(sections.size - 1, 0), 700L)
     }
 
     private fun showUpgradeDialog() {
@@ -83,10 +82,10 @@ class CourseFragment : BindingFragment<AbstractCourseDetailBinding>(R.layout.fra
         val sectionClickListener = ::onSectionSelected
 
         val adapter = SectionAdapter(viewModel, viewLifecycleOwner, sectionClickListener)
-        binding.recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(hostContext)
+        binding.recyclerView.layoutManager = LinearLayoutManagerWithSmoothScroller(mContext)
         binding.recyclerView.adapter = adapter
 
-        viewModel.sections.observe(viewLifecycleOwner, { sections ->
+        viewModel.courseSections.observe(viewLifecycleOwner, { sections ->
             sections?.let { list -> submitSections(adapter, list) }
         })
     }

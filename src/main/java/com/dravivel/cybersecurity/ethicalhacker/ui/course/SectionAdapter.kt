@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.dravivel.cybersecurity.ethicalhacker.MainViewModel
-import com.dravivel.cybersecurity.ethicalhacker.databinding.ItemSectionBinding
+import app.databinding.SectionItemBinding
 import com.dravivel.cybersecurity.ethicalhacker.model.Section
 
 /**
@@ -37,7 +37,7 @@ class SectionAdapter(val viewModel: MainViewModel,
         val item: Section = itemList[position]
         holder.binding.section = item
         // The shown number comes from list order, not from Section: position 0 shows as 1.
-        holder.binding.sectionNo = position + 1
+        holder.binding.position = position + 1
         // The click handler captures the item bound here, so a recycled row reports its current
         // Section.
         holder.itemView.setOnClickListener {
@@ -46,7 +46,7 @@ class SectionAdapter(val viewModel: MainViewModel,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val itemBinding = ItemSectionBinding.inflate(
+        val itemBinding = SectionItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -54,5 +54,5 @@ class SectionAdapter(val viewModel: MainViewModel,
         return MyViewHolder(itemBinding)
     }
 
-    class MyViewHolder(val binding: ItemSectionBinding) : RecyclerView.ViewHolder(binding.root)
+    class MyViewHolder(val binding: SectionItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

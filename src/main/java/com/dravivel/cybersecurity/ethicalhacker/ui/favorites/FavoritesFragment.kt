@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravivel.cybersecurity.ethicalhacker.R
 import com.dravivel.cybersecurity.ethicalhacker.model.CourseState
 import app.download.LoadEvent
-import app.databinding.AbstractRecyclerBinding
+import app.databinding.ListBinding
 import app.courses.CourseAdapter
 import utils.BindingFragment
 
-class FavoritesFragment : BindingFragment<AbstractRecyclerBinding>(
+class FavoritesFragment : BindingFragment<ListBinding>(
     R.layout.fragment_favorites
 ) {
 
@@ -18,13 +18,13 @@ class FavoritesFragment : BindingFragment<AbstractRecyclerBinding>(
         super.onViewCreated(view, savedInstanceState)
         // Logged on every view creation, so coming back to this screen from the back stack logs it
         // again.
-        LoadEvent.FAVORITES_SCREEN_VIEWED.log()
+        LoadEvent.FAVORITES_SCREEN_VIEWED.track()
         val adapter = CourseAdapter(viewModel, viewLifecycleOwner, this)
-        adapter.courseState = CourseState.FAVORITE
-        binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
+        adapter.setCourseState(CourseState.FAVORITE)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = adapter
         // Bound to the view lifecycle, like the adapter. Null emissions are skipped.
-        viewModel.favoriteCourses.observe(viewLifecycleOwner, {
+        viewModel.courses.observe(viewLifecycleOwner, {
             it?.let {
                 adapter.setCourses(it)
             }

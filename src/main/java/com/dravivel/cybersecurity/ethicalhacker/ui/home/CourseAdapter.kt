@@ -9,7 +9,7 @@ import com.dravivel.cybersecurity.ethicalhacker.MainViewModel
 import com.dravivel.cybersecurity.ethicalhacker.databinding.ItemCourseBinding
 import com.dravivel.cybersecurity.ethicalhacker.model.Course
 import com.dravivel.cybersecurity.ethicalhacker.model.CourseState
-import r6.Logger
+import utils.Logger
 
 class CourseAdapter(val viewModel: MainViewModel,
                     val lifecycleOwner: LifecycleOwner,
@@ -46,7 +46,7 @@ class CourseAdapter(val viewModel: MainViewModel,
         // FAVORITE, a tap on the image does nothing.
         holder.binding.itemImageV.setOnClickListener {
             if (courseState == CourseState.FAVORITE) {
-                viewModel.setFavorite(item)
+                viewModel.toggleFavorite(item)
             }
         }
     }

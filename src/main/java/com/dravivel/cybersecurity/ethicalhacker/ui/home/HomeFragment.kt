@@ -12,22 +12,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.courses.CourseAdapter
 import app.databinding.AbstractHomeBinding
 import app.download.LoadEvent
+import utils.AnalyticsTracker
 import com.dravivel.cybersecurity.ethicalhacker.R
 import com.dravivel.cybersecurity.ethicalhacker.activities.MainActivity
 import com.dravivel.cybersecurity.ethicalhacker.model.Course
 import com.dravivel.cybersecurity.ethicalhacker.model.CourseState
 import utils.AppUtils
 import utils.BindingFragment
-import pc.AnalyticsConfig
-import cc.AppContextProvider
-import hc.AnalyticsManager
 
 class HomeFragment : BindingFragment<AbstractHomeBinding>(R.layout.fragment_home) {
     /**
      * Returns the popup view paired with its dialog. The transparent window background leaves only
      * the inflated layout visible.
      */
-    private fun createUpgradeDialog(view: View) = AlertDialog.Builder(hostContext).setView(view)
+    private fun createUpgradeDialog(view: View) = AlertDialog.Builder(mContext).setView(view)
         .create().apply { window?.setBackgroundDrawableResource(android.R.color.transparent) }.let { dialog ->
             return@let view to dialog
         }
@@ -41,18 +39,14 @@ class HomeFragment : BindingFragment<AbstractHomeBinding>(R.layout.fragment_home
      * it is already set when the course screen opens.
      */
     private fun onCourseSelected(course: Course) = when {
-        !viewModel.canAccessCourse(course) -> showUpgradeDialog()
+        !viewModel.isCourseAvailable(course) -> showUpgradeDialog()
         else -> {
-            viewModel.courseStore.select(course)
+            viewModel.selectedCourse.value = course
             AppUtils.navigateTo(findNavController(), R.id.courseFragment)
         }
     }
 
-    private fun initAnalytics() = AnalyticsManager.run {
-        val config = AnalyticsConfig
-        config.register(AppContextProvider(requireContext()))
-        start(config, requireActivity() , false)
-    }
+    private fun initAnalytics() = AnalyticsTracker.logEvent(requireActivity(), "analytics_started")
     /**
      * Both buttons dismiss the popup. The upgrade button starts the upgrade first.
      */
@@ -75,7 +69,7 @@ class HomeFragment : BindingFragment<AbstractHomeBinding>(R.layout.fragment_home
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LoadEvent.HOME_SCREEN_VIEWED.send()
+        LoadEvent.HOME_SCREEN_VIEWED.track()
         initAnalytics()
     }
 
@@ -101,14 +95,14 @@ class HomeFragment : BindingFragment<AbstractHomeBinding>(R.layout.fragment_home
             this,
             ::onCourseSelected
         ).apply {
-            this.courseState = CourseState.DEFAULT
+            setCourseState(CourseState.DEFAULT)
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         // Tied to the view lifecycle, so each recreated view observes afresh.
-        viewModel.courses.observe(viewLifecycleOwner, Observer {
+        viewModel.courseSource.observe(viewLifecycleOwner, Observer {
             it?.let { courses ->
-                adapter.courses = courses
+                adapter.setCourses(courses)
             }
         })
 

@@ -20,14 +20,14 @@ class ProgressFragment : BindingFragment<ToolListBinding>(R.layout.fragment_prog
             viewLifecycleOwner,
             this
         ).apply {
-            this.courseState = CourseState.INPROGRESS
+            setCourseState(CourseState.INPROGRESS)
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(hostContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.adapter = adapter
         // Null emissions are skipped, which leaves the previous list in the adapter.
         viewModel.inProgressCourses.observe(viewLifecycleOwner, Observer {
             it?.let { inProgressCourses ->
-                adapter.courses = inProgressCourses
+                adapter.setCourses(inProgressCourses)
             }
         })
     }

@@ -22,19 +22,27 @@ class SectionFragment : BindingFragment<SectionBinding>(R.layout.fragment_sectio
      */
     private var navigateOnResume = false
 
+    /**
+     * Set by a tap and consumed by the navigation it causes. The view model keeps its last lesson
+     * event, and a view recreated on return from the back stack observes it again; that stale
+     * event must not navigate.
+     */
+    private var lessonTapped = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         val lessonAdapter = LessonAdapter(viewModel, viewLifecycleOwner) {
             navigateOnResume = true
-            viewModel.currentLesson.n(it)
-            viewModel.onLessonClicked(it)
+            lessonTapped = true
+            viewModel.selectedLesson.value = it
+            viewModel.onLessonClick(it)
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManagerWithSmoothScroller(requireContext())
             adapter = lessonAdapter
         }
-        viewModel.lessons.observe(viewLifecycleOwner) {
+        viewModel.sectionLessons.observe(viewLifecycleOwner) {
             if (it != null) {
                 lessonAdapter.setLessons(it)
                 // Positions are the last item, then the first. With an empty list the first
@@ -42,8 +50,8 @@ class SectionFragment : BindingFragment<SectionBinding>(R.layout.fragment_sectio
                 binding.recyclerView.scrollToPositions(listOf(it.size - 1, 0), 800L)
             }
         }
-        viewModel.navigateToTextLesson.observe(viewLifecycleOwner, ::goToNextFragment)
-        viewModel.navigateToVideoPlayer.observe(viewLifecycleOwner, ::goToVideoPlayer)
+        viewModel.lessonWithoutVideo.observe(viewLifecycleOwner, ::goToNextFragment)
+        viewModel.lessonVideo.observe(viewLifecycleOwner, ::goToVideoPlayer)
     }
 
     override fun onResume() {
@@ -60,10 +68,14 @@ class SectionFragment : BindingFragment<SectionBinding>(R.layout.fragment_sectio
      * The Unit parameter only fits the observer signature; the emitted value carries no data.
      */
     private fun goToNextFragment(unit: Unit) {
+        if (!lessonTapped) return
+        lessonTapped = false
         AppUtils.navigateTo(findNavController(), R.id.textLessonFragment)
     }
 
     private fun goToVideoPlayer(lesson: Lesson) {
+        if (!lessonTapped) return
+        lessonTapped = false
         val intent = Intent(requireContext(), PlayerActivity::class.java)
         intent.putExtra("content_no", lesson.contentId)
         intent.putExtra("course_no", lesson.courseId)

@@ -7,11 +7,12 @@ import com.dravivel.cybersecurity.ethicalhacker.R
 import dagger.hilt.android.AndroidEntryPoint
 import data.LessonRepository
 import utils.AppUtils
+import utils.BindingFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BindingFragment::class)
 class TextLessonFragment :
-    BaseLessonFragment<FragmentTextLessonBinding>(R.layout.fragment_text_lesson) {
+    Hilt_TextLessonFragment<FragmentTextLessonBinding>(R.layout.fragment_text_lesson) {
 
     @Inject
     lateinit var repository: LessonRepository
@@ -21,7 +22,7 @@ class TextLessonFragment :
         binding.viewModel = viewModel
         // Every non-null lesson emitted while this view lives is recorded as completed, so opening
         // a text lesson counts as finishing it. A repeat emission inserts again.
-        viewModel.currentLesson.observe(viewLifecycleOwner) {
+        viewModel.selectedLesson.observe(viewLifecycleOwner) {
             if (it != null) {
                 AppUtils.insertCompletedLesson(it, repository)
             }

@@ -3,34 +3,43 @@ package com.dravivel.cybersecurity.ethicalhacker.ui.settings
 import app.download.LoadEvent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import billing.BillingManager
+import billing.PurchaseManager
 import com.dravivel.cybersecurity.ethicalhacker.R
 import utils.BindingFragment
 import app.databinding.SettingsBinding
 import dialogs.FeedbackDialog
-import entitlement.EntitlementSource
-import navigation.NavigateFragmentEvent
+import events.NavigateFragmentEvent
 import org.greenrobot.eventbus.EventBus
 import rating.RatingLauncher
 import sharing.ShareLauncher
-import subscription.SubscriptionStatus
 
 class SettingsFragment : BindingFragment<SettingsBinding>(R.layout.fragment_settings) {
 
     /**
-     * The toggle group is visible only while SubscriptionStatus reports a subscription, and GONE
+     * The toggle group is visible only while PurchaseManager reports a subscription, and GONE
      * otherwise so it takes no layout space. The observer is tied to the activity, not to this
      * view.
      */
     private fun observeBannerVisibility() {
-        SubscriptionStatus.observe(
-            EntitlementSource,
+        PurchaseManager.premium.observe(
             requireActivity(),
         ) { isSubscribed ->
             binding.toggleGroup.visibility = if (isSubscribed) View.VISIBLE else View.GONE
         }
     }
+    /**
+     * Each outcome is told to the user in a toast.
+     */
     fun restoreSubscription() {
-        SubscriptionStatus.restore(EntitlementSource, requireActivity(), true)
+        BillingManager.restore(
+            onFailure = { Toast.makeText(mContext, it.message, Toast.LENGTH_SHORT).show() },
+            onSuccess = { restored ->
+                val message = if (restored) R.string.subscription_restored_successfully else R.string.restore_is_not_done
+                Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show()
+            },
+        )
     }
     fun showFeedbackDialog() {
         FeedbackDialog().open(mContext)

@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import billing.BillingManager
-import billing.OfferItem
 import com.dravivel.cybersecurity.ethicalhacker.R
 import com.dravivel.cybersecurity.ethicalhacker.activities.MainActivity
 import com.dravivel.cybersecurity.ethicalhacker.activities.SubscriptionActivity
-import common.AnalyticsTracker
+import app.purchase.api.OfferItem
+import utils.AnalyticsTracker
 import utils.AppUtils
 import utils.Logger
 import app.databinding.SubscriptionBinding2
 import paywall.OfferAdapter
-import paywall.PaywallSession
+import paywall.PaywallSource
 import paywall.SubscriptionButton
 
 /**
@@ -111,7 +111,7 @@ class SubscriptionFragment : Fragment() {
         BillingManager.purchase(
             activity = subscriptionActivity,
             offer = offer,
-            attribution = PaywallSession.current(),
+            attribution = PaywallSource.current(),
             onFailure = { error, _ ->
                 showToast(error.message)
             },
@@ -128,7 +128,7 @@ class SubscriptionFragment : Fragment() {
     }
     private class OfferPriceComparator : Comparator<OfferItem> {
         override fun compare(o1: OfferItem, o2: OfferItem): Int {
-            return compareValues(o1.price, o2.price)
+            return compareValues(o1.priceMicros, o2.priceMicros)
         }
     }
     /**

@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravivel.cybersecurity.ethicalhacker.BR;
+import com.dravivel.cybersecurity.ethicalhacker.MainViewModel;
+import com.dravivel.cybersecurity.ethicalhacker.R;
+
+/**
+ * Dirty bits: 0x1 means the inProgressCourses contents changed, 0x2 viewModel, and 0x4 a full
+ * invalidation. The mask 0x7 covers all three, so any change recomputes the count.
+ */
+public class LessonCountBinding extends AbstractLessonCountBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // Views with an id but no bound expression get fixed slots 2 to 4. Slot 0 is the root and slot
+    // 1 is textView8.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imageView4, 2);
+    sViewsWithIds.put(R.id.linearLayout, 3);
+    sViewsWithIds.put(R.id.textView5, 4);
+  }
+
+  /**
+   * All bits stay set until the constructor's invalidateAll narrows them to 0x4.
+   */
+  private long mDirtyFlags = -1L;
+
+  public LessonCountBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private LessonCountBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // 1 reserves listener slot 0 for the inProgressCourses LiveData.
+    super(bindingComponent, root, 1
+        , (android.widget.ImageView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[1]
+        );
+    this.inProgressLayout.setTag(null);
+    this.textView8.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Only id 16 is known, the one setViewModel passes to notifyPropertyChanged. Other ids return
+    // false.
+    if (BR.viewModel == variableId) {
+      setViewModel((MainViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable MainViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelInProgressCourses((androidx.lifecycle.MutableLiveData<java.util.List<com.dravivel.cybersecurity.ethicalhacker.model.Course>>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelInProgressCourses(androidx.lifecycle.MutableLiveData<java.util.List<com.dravivel.cybersecurity.ethicalhacker.model.Course>> ViewModelInProgressCourses, int fieldId) {
+    // Only a whole-object change (field id 0) marks bit 0x1. Returning true asks for a rebind.
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Snapshot and clear under the lock, so changes made during the pass are kept for the next
+      // one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.dravivel.cybersecurity.ethicalhacker.MainViewModel viewModel = mViewModel;
+    java.lang.String viewModelInProgressCoursesSizeViewModelInProgressCoursesGetValueSize = null;
+    androidx.lifecycle.MutableLiveData<java.util.List<com.dravivel.cybersecurity.ethicalhacker.model.Course>> viewModelInProgressCourses = null;
+    java.util.List<com.dravivel.cybersecurity.ethicalhacker.model.Course> viewModelInProgressCoursesGetValue = null;
+    int viewModelInProgressCoursesGetValueSize = 0;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+        if (viewModel != null) {
+          // read viewModel.inProgressCourses
+          viewModelInProgressCourses = viewModel.getInProgressCourses();
+        }
+        // Called even with null, so the listener moves off any LiveData the previous view model
+        // exposed.
+        updateLiveDataRegistration(0, viewModelInProgressCourses);
+
+
+        if (viewModelInProgressCourses != null) {
+          // read viewModel.inProgressCourses.getValue()
+          viewModelInProgressCoursesGetValue = viewModelInProgressCourses.getValue();
+        }
+
+
+        // A null view model, LiveData or list leaves the count at 0, shown as "0". Two courses
+        // show as "2".
+        if (viewModelInProgressCoursesGetValue != null) {
+          // read viewModel.inProgressCourses.getValue().size()
+          viewModelInProgressCoursesGetValueSize = viewModelInProgressCoursesGetValue.size();
+        }
+      // read (viewModel.inProgressCourses.getValue().size())
+      viewModelInProgressCoursesSizeViewModelInProgressCoursesGetValueSize = (java.lang.String.valueOf(viewModelInProgressCoursesGetValueSize));
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, viewModelInProgressCoursesSizeViewModelInProgressCoursesGetValueSize);
+    }
+  }
+}
