@@ -28,10 +28,10 @@ public abstract class ItemLessonBinding extends ViewDataBinding {
   public final TextView title;
 
   @Bindable
-  public Lesson lesson;
+  protected Lesson lesson;
 
   @Bindable
-  public MainViewModel viewModel;
+  protected MainViewModel viewModel;
 
   /**
    * _localFieldCount sets how many observable values the base class can watch. The subclass passes

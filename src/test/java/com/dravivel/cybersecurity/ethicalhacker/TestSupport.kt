@@ -1,34 +1,55 @@
 package com.dravivel.cybersecurity.ethicalhacker
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadHelper
+import com.dravivel.cybersecurity.ethicalhacker.activities.MainActivity
+import com.dravivel.cybersecurity.ethicalhacker.activities.PlayerActivity
+import data.LessonRepository
+import org.robolectric.Robolectric
+import com.sun.net.httpserver.HttpServer
 import courseapi.CourseApiServer
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.BindException
+import java.time.Duration
 
 /** What the tests share: the course API stand-in, waiting on the app, and reading its screens. */
 object TestSupport {
 
-    /** Starts the course API stand-in on the port of the app's api_base_url, once for the JVM. */
+    private var server: HttpServer? = null
+
+    /** Starts the course API stand-in on the port of the app's api_base_url, unless it serves. */
     fun startCourseApi() {
+        if (server != null) return
         val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).port
         try {
-            CourseApiServer.start(port)
+            server = CourseApiServer.start(port)
         } catch (alreadyServing: BindException) {
         }
     }
 
-    /** Runs the main looper, and lets background work go on, until the condition holds. */
+    fun stopCourseApi() {
+        server?.stop(0)
+        server = null
+    }
+
+    /**
+     * Runs the main looper, 100 ms of its clock a step, and lets background work go on, until the
+     * condition holds.
+     */
     fun idleUntil(timeoutMillis: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             if (System.currentTimeMillis() > end) fail("timed out")
             Thread.sleep(20)
@@ -53,5 +74,30 @@ object TestSupport {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The fragment MainActivity's navigation host shows. */
+    fun currentFragment(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the row of the list that shows the text. */
+    fun clickRow(list: RecyclerView, text: String) {
+        idleUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(text) } }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
+        idleUntil { true }
+    }
+
+    /** The app's one repository, as Hilt injects it into PlayerActivity. */
+    fun repository(): LessonRepository {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java)
+            .putExtra("video_url", "").putExtra("lesson_name", "")
+        return Robolectric.buildActivity(PlayerActivity::class.java, intent).create().get().repository
+    }
+
+    /** MainActivity, started on the downloaded catalogue. */
+    fun startMain(): MainActivity {
+        loadCatalogue()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 }

@@ -1,0 +1,61 @@
+package com.dravivel.cybersecurity.ethicalhacker
+
+import app.download.DownloadHelper
+import com.dravivel.cybersecurity.ethicalhacker.TestSupport.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigFetcher
+import utils.RemoteConfigDefaults
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+
+    private val loading = DownloadHelper::class.java.getDeclaredField("loading").apply { isAccessible = true }
+
+    /** The download state as a new process has it, once the app's own start call is over. */
+    private fun resetDownload() {
+        idleUntil { !loading.getBoolean(DownloadHelper) || DownloadHelper.getHasLoaded().value == true }
+        DownloadHelper.getCourses().value = emptyList()
+        DownloadHelper.getSections().value = mutableListOf()
+        DownloadHelper.getLessons().value = mutableListOf()
+        DownloadHelper.getHasLoaded().value = false
+        loading.setBoolean(DownloadHelper, false)
+    }
+
+    @Test
+    fun loadsEveryPageInOrder() {
+        TestSupport.startCourseApi()
+        resetDownload()
+        DownloadHelper.ensureLoaded()
+        idleUntil { DownloadHelper.getHasLoaded().value == true }
+        idleUntil { DownloadHelper.getSections().value!!.size == 15 }
+        assertEquals(listOf(1, 4, 9, 16, 21), DownloadHelper.getCourses().value!!.map { it.id })
+        assertEquals((1..15).toList(), DownloadHelper.getSections().value!!.map { it.sectionId })
+        assertEquals((1..120).toList(), DownloadHelper.getLessons().value!!.map { it.contentId })
+    }
+
+    @Test
+    fun nothingLoadsWithoutTheServer() {
+        TestSupport.stopCourseApi()
+        resetDownload()
+        DownloadHelper.ensureLoaded()
+        idleUntil { !loading.getBoolean(DownloadHelper) }
+        assertTrue(DownloadHelper.getCourses().value!!.isEmpty())
+        assertTrue(DownloadHelper.getSections().value!!.isEmpty())
+        assertTrue(DownloadHelper.getLessons().value!!.isEmpty())
+        assertFalse(DownloadHelper.getHasLoaded().value!!)
+    }
+
+    @Test
+    fun remoteConfigAnswersFromItsDefaults() {
+        RemoteConfigFetcher.Builder(mapOf("enable_paywall" to false)).fetch()
+        assertFalse(RemoteConfig.getBoolean("enable_paywall"))
+        RemoteConfigFetcher.Builder(RemoteConfigDefaults.defaults).fetch()
+        assertTrue(RemoteConfig.getBoolean("enable_paywall"))
+    }
+}
