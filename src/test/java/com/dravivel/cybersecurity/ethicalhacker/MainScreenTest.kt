@@ -8,6 +8,7 @@ import com.dravivel.cybersecurity.ethicalhacker.TestSupport.currentFragment
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.idleUntil
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.texts
 import com.dravivel.cybersecurity.ethicalhacker.activities.MainActivity
+import com.dravivel.cybersecurity.ethicalhacker.activities.PlayerActivity
 import com.dravivel.cybersecurity.ethicalhacker.activities.SubscriptionActivity
 import com.dravivel.cybersecurity.ethicalhacker.model.Lesson
 import com.dravivel.cybersecurity.ethicalhacker.ui.course.CourseFragment
@@ -58,6 +59,13 @@ class MainScreenTest {
         val lessons = texts(list(activity))
         assertEquals("8. Core Skills", texts(currentFragment(activity).requireView())[0])
         assertTrue(lessons.all { it.startsWith("Core Skills ") })
+
+        // A lesson with a video opens the player with the lesson's extras.
+        clickRow(list(activity), "Core Skills 1")
+        val player = shadowOf(activity).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, player.component!!.className)
+        assertEquals("http://localhost:8080/media/lesson-57.wav", player.getStringExtra("video_url"))
+        assertEquals(57, player.getIntExtra("content_no", -1))
     }
 
     @Test

@@ -10,6 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadHelper
+import billing.BillingManager
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import com.dravivel.cybersecurity.ethicalhacker.activities.MainActivity
 import com.dravivel.cybersecurity.ethicalhacker.activities.PlayerActivity
 import data.LessonRepository
@@ -99,5 +104,22 @@ object TestSupport {
     fun startMain(): MainActivity {
         loadCatalogue()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /**
+     * Test-only: the billing stand-in answers paid from now on, and PurchaseManager hears of it
+     * through a restore.
+     */
+    fun makePaid() {
+        val customerInfo = Purchases::class.java.getDeclaredField("customerInfo").apply { isAccessible = true }
+        val premium = EntitlementInfo("premium", true)
+        customerInfo.set(Purchases.sharedInstance, CustomerInfo(EntitlementInfos(mapOf("premium" to premium))))
+        BillingManager.restore(onFailure = {}, onSuccess = {})
+    }
+
+    /** Taps the row of a column of rows (as on the settings screen) that shows the text. */
+    fun clickRowWithText(parent: ViewGroup, text: String) {
+        (0 until parent.childCount).map { parent.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
+        idleUntil { true }
     }
 }
