@@ -1,11 +1,17 @@
 package com.dravivel.cybersecurity.ethicalhacker
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +30,7 @@ import courseapi.CourseApiServer
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.net.BindException
 import java.time.Duration
 
@@ -73,12 +80,33 @@ object TestSupport {
         }
     }
 
-    /** The texts shown in a view tree, in layout order. */
+    /** The texts shown in a view tree, in layout order, Compose content included. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
+        view is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the Compose element that shows the text, as a tap on it would. */
+    fun clickCompose(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        var node = composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { true }
     }
 
     /** The fragment MainActivity's navigation host shows. */
@@ -100,8 +128,15 @@ object TestSupport {
         return Robolectric.buildActivity(PlayerActivity::class.java, intent).create().get().repository
     }
 
+    /**
+     * Frames come with the looper's clock, as on a device, instead of at once: a never-ending
+     * animation (the splash's Lottie) would otherwise keep the looper busy for good.
+     */
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     /** MainActivity, started on the downloaded catalogue. */
     fun startMain(): MainActivity {
+        pauseFrames()
         loadCatalogue()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
