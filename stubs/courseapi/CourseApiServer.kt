@@ -14,7 +14,7 @@ import java.net.InetSocketAddress
  * made-up catalogue.json beside it, and the lesson media under media/. A relative media URL in the
  * catalogue is answered as an absolute one on the host the request came to.
  *
- * Start it with: mvn -q exec:java -Dexec.mainClass=courseapi.CourseApiServerKt -Dexec.args=8080
+ * Start it with: mvn compile exec:java -Dexec.mainClass=courseapi.CourseApiServerKt -Dexec.arguments=8080
  */
 object CourseApiServer {
     private const val PAGE_SIZE = 100
