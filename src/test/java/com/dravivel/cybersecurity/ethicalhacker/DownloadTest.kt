@@ -28,9 +28,11 @@ class DownloadTest {
     }
 
     @Test
-    fun loadsEveryPageInOrder() {
+    fun loadsEveryPageInOrderOnce() {
         TestSupport.startCourseApi()
         resetDownload()
+        // The app starts the download twice: at process start and on the splash.
+        DownloadHelper.ensureLoaded()
         DownloadHelper.ensureLoaded()
         idleUntil { DownloadHelper.getHasLoaded().value == true }
         idleUntil { DownloadHelper.getSections().value!!.size == 15 }

@@ -37,6 +37,8 @@ import utils.AppUtils
 @RunWith(RobolectricTestRunner::class)
 class ListsAndSettingsTest {
 
+    private val storePage = "https://play.google.com/store/apps/details?id=com.dravivel.cybersecurity.ethicalhacker"
+
     private fun list(activity: MainActivity) = currentFragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
 
     private fun openSettings(activity: MainActivity): ViewGroup {
@@ -88,15 +90,18 @@ class ListsAndSettingsTest {
     }
 
     @Test
-    fun settingsShareAndFeedback() {
+    fun settingsShareRateAndFeedback() {
         val activity = TestSupport.startMain()
         val settings = openSettings(activity)
+        clickRowWithText(settings, "Rate the app")
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith(storePage))
+
         clickRowWithText(settings, "Share the app")
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://play.google.com/store/apps/details?id=com.dravivel.cybersecurity.ethicalhacker"))
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(storePage))
 
         TestSupport.makePaid()
         idleUntil { settings.getChildAt(3).visibility == android.view.View.VISIBLE }
@@ -154,5 +159,8 @@ class ListsAndSettingsTest {
         assertNotSame(before, rating)
         assertTrue(rating.isShowing)
         assertEquals("Enjoying the app?", rating.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        (rating as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { true }
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith(storePage))
     }
 }
