@@ -6,12 +6,12 @@ import com.dravivel.cybersecurity.ethicalhacker.model.Lesson
 import dao.CourseDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import javax.inject.Inject
 
 /**
  * The favourite courses and completed lessons kept on the device. courses holds the favourites.
+ * DataModule provides the one instance.
  */
-class LessonRepository @Inject constructor(private val dao: CourseDao) {
+class LessonRepository(private val dao: CourseDao) {
 
     val courses: LiveData<List<Course>> = dao.getFavoriteCourses()
 
