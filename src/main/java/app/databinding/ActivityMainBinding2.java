@@ -45,7 +45,7 @@ public class ActivityMainBinding2 extends ActivityMainBinding implements callbac
     private long mDirtyFlags = -1L;
 
     public ActivityMainBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 is the bindings array size, covering indices 0 to 9 read by the casts below.
+        // 11 is the bindings array size, covering indices 0 to 10 read by the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityMainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -100,7 +100,7 @@ public class ActivityMainBinding2 extends ActivityMainBinding implements callbac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids other than 14 and 16 are ignored and reported by returning false.
+        // Ids other than BR.showNativeBanner and BR.viewModel are ignored and reported by returning false.
         if (BR.showNativeBanner == variableId) {
             setShowNativeBanner((java.lang.Boolean) variable);
         }
@@ -124,7 +124,7 @@ public class ActivityMainBinding2 extends ActivityMainBinding implements callbac
             // the new view model.
             mDirtyFlags |= 0x8L;
         }
-        // 16 is the same id that setVariable maps to the view model.
+        // BR.viewModel is the same id that setVariable maps to the view model.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

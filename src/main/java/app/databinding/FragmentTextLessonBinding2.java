@@ -79,7 +79,7 @@ public class FragmentTextLessonBinding2 extends FragmentTextLessonBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the viewModel variable id
+        // BR.viewModel is the viewModel variable id
         if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }

@@ -99,7 +99,7 @@ public class ItemCourseBinding extends com.dravivel.cybersecurity.ethicalhacker.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 2 course, 3 courseState, 16 viewModel
+        // variable ids: BR.course, BR.courseState, BR.viewModel
         if (BR.course == variableId) {
             setCourse((Course) variable);
         }

@@ -81,7 +81,7 @@ public class LessonCountBinding extends AbstractLessonCountBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only id 16 is known, the one setViewModel passes to notifyPropertyChanged. Other ids return
+    // Only BR.viewModel is known, the one setViewModel passes to notifyPropertyChanged. Other ids return
     // false.
     if (BR.viewModel == variableId) {
       setViewModel((MainViewModel) variable);

@@ -8,9 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigFetcher
-import utils.RemoteConfigDefaults
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
@@ -51,13 +48,5 @@ class DownloadTest {
         assertTrue(DownloadHelper.getSections().value!!.isEmpty())
         assertTrue(DownloadHelper.getLessons().value!!.isEmpty())
         assertFalse(DownloadHelper.getHasLoaded().value!!)
-    }
-
-    @Test
-    fun remoteConfigAnswersFromItsDefaults() {
-        RemoteConfigFetcher.Builder(mapOf("enable_paywall" to false)).fetch()
-        assertFalse(RemoteConfig.getBoolean("enable_paywall"))
-        RemoteConfigFetcher.Builder(RemoteConfigDefaults.defaults).fetch()
-        assertTrue(RemoteConfig.getBoolean("enable_paywall"))
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.courses.CourseAdapter
 import app.databinding.AbstractHomeBinding
 import app.download.LoadEvent
-import utils.AnalyticsTracker
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.dravivel.cybersecurity.ethicalhacker.R
 import com.dravivel.cybersecurity.ethicalhacker.activities.MainActivity
 import com.dravivel.cybersecurity.ethicalhacker.model.Course
@@ -46,7 +46,8 @@ class HomeFragment : BindingFragment<AbstractHomeBinding>(R.layout.fragment_home
         }
     }
 
-    private fun initAnalytics() = AnalyticsTracker.logEvent(requireActivity(), "analytics_started")
+    private fun initAnalytics() =
+        FirebaseAnalytics.getInstance(requireActivity()).setAnalyticsCollectionEnabled(true)
     /**
      * Both buttons dismiss the popup. The upgrade button starts the upgrade first.
      */
