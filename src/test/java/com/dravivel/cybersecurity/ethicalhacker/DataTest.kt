@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import utils.AppUtils
 
 @RunWith(RobolectricTestRunner::class)
-class DataTest {
+class DataTest : CatalogueTest() {
 
     @Test
     fun toggleFavoriteAddsThenRemoves() {

@@ -10,23 +10,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class DownloadTest {
-
-    private val loading = DownloadHelper::class.java.getDeclaredField("loading").apply { isAccessible = true }
+class DownloadTest : CatalogueTest() {
 
     /** The download state as a new process has it, once the app's own start call is over. */
     private fun resetDownload() {
-        idleUntil { !loading.getBoolean(DownloadHelper) || DownloadHelper.getHasLoaded().value == true }
+        finishDownload()
         DownloadHelper.getCourses().value = emptyList()
         DownloadHelper.getSections().value = mutableListOf()
         DownloadHelper.getLessons().value = mutableListOf()
         DownloadHelper.getHasLoaded().value = false
-        loading.setBoolean(DownloadHelper, false)
+        TestSupport.downloading = false
     }
 
     @Test
     fun loadsEveryPageInOrderOnce() {
-        TestSupport.startCourseApi()
         resetDownload()
         // The app starts the download twice: at process start and on the splash.
         DownloadHelper.ensureLoaded()
@@ -43,7 +40,7 @@ class DownloadTest {
         TestSupport.stopCourseApi()
         resetDownload()
         DownloadHelper.ensureLoaded()
-        idleUntil { !loading.getBoolean(DownloadHelper) }
+        idleUntil { !TestSupport.downloading }
         assertTrue(DownloadHelper.getCourses().value!!.isEmpty())
         assertTrue(DownloadHelper.getSections().value!!.isEmpty())
         assertTrue(DownloadHelper.getLessons().value!!.isEmpty())

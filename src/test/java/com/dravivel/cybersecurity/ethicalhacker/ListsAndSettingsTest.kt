@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import utils.AppUtils
 
 @RunWith(RobolectricTestRunner::class)
-class ListsAndSettingsTest {
+class ListsAndSettingsTest : CatalogueTest() {
 
     private val storePage = "https://play.google.com/store/apps/details?id=com.dravivel.cybersecurity.ethicalhacker"
 

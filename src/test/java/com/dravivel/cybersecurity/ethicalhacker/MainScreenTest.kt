@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import utils.AppUtils
 
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
+class MainScreenTest : CatalogueTest() {
 
     private fun list(activity: MainActivity) = currentFragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
 

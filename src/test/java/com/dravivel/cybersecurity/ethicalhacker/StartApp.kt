@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import courseapi.CourseApiServer
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +33,7 @@ class StartApp {
         /** The course API stand-in, on the port of the app's api_base_url setting. */
         @BeforeClass
         @JvmStatic
-        fun startCourseApi() {
-            val setting = Regex("name=\"api_base_url\"[^>]*>([^<]+)<").find(File("src/main/res/values/strings.xml").readText())!!
-            CourseApiServer.start(java.net.URI(setting.groupValues[1]).port)
-        }
+        fun startCourseApi() = TestSupport.startCourseApi()
     }
 
     private val screens = File("target/screens").apply { mkdirs() }

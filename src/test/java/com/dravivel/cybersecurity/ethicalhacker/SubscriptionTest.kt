@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import utils.AppUtils
 
 @RunWith(RobolectricTestRunner::class)
-class SubscriptionTest {
+class SubscriptionTest : CatalogueTest() {
 
     private fun open(): SubscriptionActivity {
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()

@@ -2,7 +2,6 @@ package com.dravivel.cybersecurity.ethicalhacker
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,11 +26,15 @@ import data.LessonRepository
 import org.robolectric.Robolectric
 import com.sun.net.httpserver.HttpServer
 import courseapi.CourseApiServer
+import org.junit.After
 import org.junit.Assert.fail
+import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
 import java.net.BindException
+import java.net.URI
 import java.time.Duration
 
 /** What the tests share: the course API stand-in, waiting on the app, and reading its screens. */
@@ -39,12 +42,15 @@ object TestSupport {
 
     private var server: HttpServer? = null
 
-    /** Starts the course API stand-in on the port of the app's api_base_url, unless it serves. */
+    /**
+     * Starts the course API stand-in on the port of the app's api_base_url, unless it serves. It
+     * reads the setting from the resources' source, so it runs before any app does.
+     */
     fun startCourseApi() {
         if (server != null) return
-        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.api_base_url)).port
+        val setting = Regex("name=\"api_base_url\"[^>]*>([^<]+)<").find(File("src/main/res/values/strings.xml").readText())!!
         try {
-            server = CourseApiServer.start(port)
+            server = CourseApiServer.start(URI(setting.groupValues[1]).port)
         } catch (alreadyServing: BindException) {
         }
     }
@@ -53,6 +59,13 @@ object TestSupport {
         server?.stop(0)
         server = null
     }
+
+    private val loading = DownloadHelper::class.java.getDeclaredField("loading").apply { isAccessible = true }
+
+    /** DownloadHelper's own flag: a download is under way. */
+    var downloading: Boolean
+        get() = loading.getBoolean(DownloadHelper)
+        set(value) = loading.setBoolean(DownloadHelper, value)
 
     /**
      * Runs the main looper, 100 ms of its clock a step, and lets background work go on, until the
@@ -69,11 +82,10 @@ object TestSupport {
     }
 
     /**
-     * Downloads the catalogue from the stand-in, if it isn't loaded yet. The app's own start call
-     * ran before the server did; once it has failed, ensureLoaded starts again.
+     * Waits until the catalogue is downloaded from the stand-in (see CatalogueTest): by the app's own
+     * start call, or by ensureLoaded when no download is under way.
      */
     fun loadCatalogue() {
-        startCourseApi()
         idleUntil {
             DownloadHelper.ensureLoaded()
             DownloadHelper.getHasLoaded().value == true
@@ -156,5 +168,25 @@ object TestSupport {
     fun clickRowWithText(parent: ViewGroup, text: String) {
         (0 until parent.childCount).map { parent.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
         idleUntil { true }
+    }
+}
+
+/**
+ * For the tests that use the catalogue. The course API serves before each test's app starts, so the
+ * app's own start call fetches all of the catalogue, never a part that a server starting meanwhile
+ * answered. Each test lets a download under way end: a new test drops the main-thread steps that an
+ * earlier one left, and that download would never finish.
+ */
+abstract class CatalogueTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serveCatalogue() = TestSupport.startCourseApi()
+    }
+
+    @After
+    fun finishDownload() = TestSupport.idleUntil {
+        !TestSupport.downloading && (DownloadHelper.getHasLoaded().value != true ||
+            DownloadHelper.getCourses().value.orEmpty().isNotEmpty() && DownloadHelper.getSections().value!!.isNotEmpty())
     }
 }
