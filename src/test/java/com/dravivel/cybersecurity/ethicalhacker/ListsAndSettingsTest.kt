@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.clickRow
-import com.dravivel.cybersecurity.ethicalhacker.TestSupport.clickRowWithText
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.currentFragment
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.idleUntil
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.texts
@@ -58,7 +57,7 @@ class ListsAndSettingsTest : CatalogueTest() {
         idleUntil { activity.viewModel.selectedCourseFavorite.value == true }
 
         activity.onBackPressed()
-        clickRowWithText(openSettings(activity), "Favourites")
+        clickRow(openSettings(activity), "Favourites")
         idleUntil { currentFragment(activity) is FavoritesFragment }
         idleUntil { texts(list(activity)).contains("Kali Linux Toolkit") }
         list(activity).getChildAt(0).findViewById<android.view.View>(R.id.endView)!!.let { it as ViewGroup }.getChildAt(1).performClick()
@@ -93,10 +92,10 @@ class ListsAndSettingsTest : CatalogueTest() {
     fun settingsShareRateAndFeedback() {
         val activity = TestSupport.startMain()
         val settings = openSettings(activity)
-        clickRowWithText(settings, "Rate the app")
+        clickRow(settings, "Rate the app")
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.startsWith(storePage))
 
-        clickRowWithText(settings, "Share the app")
+        clickRow(settings, "Share the app")
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -105,7 +104,7 @@ class ListsAndSettingsTest : CatalogueTest() {
 
         TestSupport.makePaid()
         idleUntil { settings.getChildAt(3).visibility == android.view.View.VISIBLE }
-        clickRowWithText(settings, "Send feedback")
+        clickRow(settings, "Send feedback")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         (dialog.findViewById<android.widget.FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText("More lab work, please")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

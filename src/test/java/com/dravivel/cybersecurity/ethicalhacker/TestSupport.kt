@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.download.DownloadHelper
 import billing.BillingManager
 import com.revenuecat.purchases.CustomerInfo
@@ -126,8 +125,8 @@ object TestSupport {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
-    /** Taps the row of the list that shows the text. */
-    fun clickRow(list: RecyclerView, text: String) {
+    /** Taps the row of a list, or of a column of rows (as on the settings screen), that shows the text. */
+    fun clickRow(list: ViewGroup, text: String) {
         idleUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(text) } }
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
         idleUntil { true }
@@ -162,12 +161,6 @@ object TestSupport {
         val premium = EntitlementInfo("premium", true)
         customerInfo.set(Purchases.sharedInstance, CustomerInfo(EntitlementInfos(mapOf("premium" to premium))))
         BillingManager.restore(onFailure = {}, onSuccess = {})
-    }
-
-    /** Taps the row of a column of rows (as on the settings screen) that shows the text. */
-    fun clickRowWithText(parent: ViewGroup, text: String) {
-        (0 until parent.childCount).map { parent.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
-        idleUntil { true }
     }
 }
 
