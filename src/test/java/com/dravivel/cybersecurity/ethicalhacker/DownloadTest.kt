@@ -19,7 +19,6 @@ class DownloadTest : CatalogueTest() {
         DownloadHelper.getSections().value = mutableListOf()
         DownloadHelper.getLessons().value = mutableListOf()
         DownloadHelper.getHasLoaded().value = false
-        TestSupport.downloading = false
     }
 
     @Test

@@ -62,9 +62,8 @@ object TestSupport {
     private val loading = DownloadHelper::class.java.getDeclaredField("loading").apply { isAccessible = true }
 
     /** DownloadHelper's own flag: a download is under way. */
-    var downloading: Boolean
+    val downloading: Boolean
         get() = loading.getBoolean(DownloadHelper)
-        set(value) = loading.setBoolean(DownloadHelper, value)
 
     /**
      * Runs the main looper, 100 ms of its clock a step, and lets background work go on, until the
