@@ -7,11 +7,9 @@ import com.dravivel.cybersecurity.ethicalhacker.model.Lesson
 import com.dravivel.cybersecurity.ethicalhacker.model.Section
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -30,11 +28,13 @@ object DownloadHelper {
 
     /**
      * Only the lessons chain sets hasLoaded; courses and sections do not. While it is false and no
-     * download is under way, each call starts all three again from page 0.
+     * download is under way, each call starts all three again from page 0, on empty lists.
      */
     fun ensureLoaded() {
         if (hasLoaded.value != true && !loading) {
             loading = true
+            sections.value = mutableListOf()
+            lessons.value = mutableListOf()
             loadCourses()
             loadSections(0)
             loadLessons(0)
@@ -90,13 +90,10 @@ object DownloadHelper {
                         // and loading stops after page 2.
                         loadLessons(page + 1)
                     } else {
-                        // This skips the empty list each page's flow delivers first. hasLoaded
-                        // turns true only on a final short page that has data, so a failed page
-                        // leaves it false.
-                        if (it.isNotEmpty()) {
-                            loading = false
-                            hasLoaded.value = true
-                        }
+                        // A short or empty page is the last one. A failed page emits nothing, so
+                        // it leaves hasLoaded false.
+                        loading = false
+                        hasLoaded.value = true
                     }
                 }
             }
@@ -120,9 +117,9 @@ object DownloadHelper {
     }
 
     /**
-     * Collectors get the stateIn initial empty list first. A failed call emits an equal empty
-     * list, which a StateFlow does not re-emit. An unsuccessful response or a missing body emits
-     * nothing after that initial list.
+     * Each flow emits the page once and completes. A failed courses or sections call emits an empty
+     * list; a failed lessons call emits nothing. An unsuccessful response or a missing body emits
+     * nothing.
      */
     private suspend fun getCoursesApi(): Flow<List<Course>> {
         return flow {
@@ -136,11 +133,7 @@ object DownloadHelper {
             } catch (e: Exception) {
                 this@flow.emit(emptyList())
             }
-        }.stateIn(
-            CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            SharingStarted.WhileSubscribed(),
-            emptyList()
-        )
+        }.flowOn(Dispatchers.IO)
     }
 
     private suspend fun getSectionsApi(page: Int): Flow<List<Section>> {
@@ -157,11 +150,7 @@ object DownloadHelper {
                 this@flow.emit(emptyList())
             }
 
-        }.stateIn(
-            CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            SharingStarted.WhileSubscribed(),
-            emptyList()
-        )
+        }.flowOn(Dispatchers.IO)
     }
 
     private suspend fun getLessonsApi(page: Int): Flow<List<Lesson>> {
@@ -174,16 +163,14 @@ object DownloadHelper {
                     response.body()?.let {
                         this@flow.emit(it)
                     }
+                } else {
+                    // An unsuccessful lessons page ends this download too.
+                    loading = false
                 }
             } catch (e: Exception) {
                 // A failed lessons page ends this download, so a later call may start again.
                 loading = false
-                this@flow.emit(emptyList())
             }
-        }.stateIn(
-            CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            SharingStarted.WhileSubscribed(),
-            emptyList()
-        )
+        }.flowOn(Dispatchers.IO)
     }
 }

@@ -136,19 +136,21 @@ class MainViewModel @Inject constructor(private val repository: LessonRepository
         }
     }
 
-    val sectionProgress: LiveData<List<SectionProgress>> = completedLessons.switchMap { _completedLessons ->
-        courseSections.map { _courseSections ->
-            val sectionProgressList = arrayListOf<SectionProgress>()
-            _courseSections.forEach { section ->
-                val totalLessonsForSection = lessons.value!!.filter { it.courseId == section.courseId && it.sectionId == section.sectionId }
-                val totalCompletedLessonsForSection = _completedLessons.filter { it.courseId == section.courseId && it.sectionId == section.sectionId }
-                // Same percentage rule as for courses: a section without lessons gives NaN or
-                // Infinity.
-                val progressPercentage = (totalCompletedLessonsForSection.size.toDouble() / totalLessonsForSection.size) * 100
-                val sectionProgress = SectionProgress(section, progressPercentage)
-                sectionProgressList.add(sectionProgress)
+    val sectionProgress: LiveData<List<SectionProgress>> = lessons.switchMap { _lessons ->
+        completedLessons.switchMap { _completedLessons ->
+            courseSections.map { _courseSections ->
+                val sectionProgressList = arrayListOf<SectionProgress>()
+                _courseSections.forEach { section ->
+                    val totalLessonsForSection = _lessons.filter { it.courseId == section.courseId && it.sectionId == section.sectionId }
+                    val totalCompletedLessonsForSection = _completedLessons.filter { it.courseId == section.courseId && it.sectionId == section.sectionId }
+                    // Same percentage rule as for courses: a section without lessons gives NaN or
+                    // Infinity.
+                    val progressPercentage = (totalCompletedLessonsForSection.size.toDouble() / totalLessonsForSection.size) * 100
+                    val sectionProgress = SectionProgress(section, progressPercentage)
+                    sectionProgressList.add(sectionProgress)
+                }
+                sectionProgressList
             }
-            sectionProgressList
         }
     }
 

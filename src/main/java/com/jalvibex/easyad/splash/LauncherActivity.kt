@@ -57,6 +57,9 @@ abstract class LauncherActivity(
      */
     private val startTimeMillis = System.currentTimeMillis()
     private val minLaunchDelayMillis = 3000L
+
+    // Posts the delayed launch; onDestroy drops it, so a splash that is gone launches nothing.
+    private val launchHandler = Handler(Looper.getMainLooper())
     /**
      * The config is built once, on first access, for the XML background; the composable below asks
      * provideSplashConfig separately.
@@ -177,6 +180,11 @@ abstract class LauncherActivity(
         }
     }
 
+    override fun onDestroy() {
+        launchHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun requestConsentThenRoute() {
         // With skipOnboarding the consent request is skipped entirely and AdMost's ad permission
         // is left unchanged.
@@ -228,7 +236,7 @@ abstract class LauncherActivity(
         // Zero or negative means the minimum time has already passed, so launch immediately.
         if (finalDelayMillis > 0) {
             StringBuilder().append("Delaying launch by ").append(finalDelayMillis).append(" milliseconds because of minimum wait threshold")
-            Handler(Looper.getMainLooper()).postDelayed({
+            launchHandler.postDelayed({
                 launchTargetActivity()
                 logEvent(this, "launched_with_delay")
                 StringBuilder().append("Target activity launched after ").append(finalDelayMillis).append(" milliseconds")

@@ -234,6 +234,11 @@ internal fun SplashVideo(
         mutableStateOf<Player?>(ExoPlayer.Builder(context).build())
     }
 
+    // Released when the video leaves the composition, as when the splash activity finishes.
+    DisposableEffect(playerState) {
+        onDispose { playerState?.release() }
+    }
+
     // Keyed on the event and the player, so each new event yields a new lambda that AndroidView
     // runs as its update.
     val lifecycleUpdate = remember(lifecycle, playerState) {

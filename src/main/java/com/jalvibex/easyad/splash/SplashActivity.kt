@@ -42,6 +42,14 @@ abstract class SplashActivity(
     abstract fun setSplashConfig(): SplashConfig
     abstract fun loadDefaultDestination(): Class<out Any>
 
+    // Posts the delayed navigation; onDestroy drops it, so a splash that is gone starts nothing.
+    private val handler = Handler(Looper.getMainLooper())
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun emitEventsOnTutorialNotEnabled() {
         FirebaseAnalytics.getInstance(this).logEvent("home_page_seen", null)
     }
@@ -86,7 +94,7 @@ abstract class SplashActivity(
                                 s1Inters = loadS1Inters(isWellActs)
                                 // No interstitial to show: go on to the main screen after a short delay
                                 if (s1Inters == null)
-                                    Handler(Looper.getMainLooper()).postDelayed(
+                                    handler.postDelayed(
                                         { startMainActivity() },
                                         2500L
                                     )

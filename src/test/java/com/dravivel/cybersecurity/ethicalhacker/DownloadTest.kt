@@ -2,12 +2,16 @@ package com.dravivel.cybersecurity.ethicalhacker
 
 import app.download.DownloadHelper
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.idleUntil
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest : CatalogueTest() {
@@ -19,6 +23,29 @@ class DownloadTest : CatalogueTest() {
         DownloadHelper.getSections().value = mutableListOf()
         DownloadHelper.getLessons().value = mutableListOf()
         DownloadHelper.getHasLoaded().value = false
+    }
+
+    private var replacement: HttpServer? = null
+
+    /** Answers in the course API stand-in's place, each call as reply does. */
+    private fun serve(reply: (HttpExchange) -> Unit) {
+        TestSupport.stopCourseApi()
+        replacement = HttpServer.create(InetSocketAddress("localhost", TestSupport.apiPort), 0).apply {
+            createContext("/", reply)
+            start()
+        }
+    }
+
+    @After
+    fun serveCatalogueAgain() {
+        replacement?.stop(0)
+        replacement = null
+        TestSupport.startCourseApi()
+    }
+
+    private fun HttpExchange.json(body: String) {
+        sendResponseHeaders(200, body.length.toLong())
+        responseBody.use { it.write(body.toByteArray()) }
     }
 
     @Test
@@ -44,5 +71,29 @@ class DownloadTest : CatalogueTest() {
         assertTrue(DownloadHelper.getSections().value!!.isEmpty())
         assertTrue(DownloadHelper.getLessons().value!!.isEmpty())
         assertFalse(DownloadHelper.getHasLoaded().value!!)
+    }
+
+    @Test
+    fun anEmptyLastPageEndsTheDownload() {
+        resetDownload()
+        serve { it.json("[]") }
+        DownloadHelper.ensureLoaded()
+        idleUntil { DownloadHelper.getHasLoaded().value == true }
+        // As a new process has it, so the next download fetches the catalogue.
+        DownloadHelper.getHasLoaded().value = false
+    }
+
+    @Test
+    fun aStartAfterAFailedDownloadKeepsEachItemOnce() {
+        resetDownload()
+        // The sections page comes, the other calls break off.
+        serve { if (it.requestURI.path == "/sections") it.json("""[{"courseId":1,"sectionId":1,"sectionName":"Getting Started"}]""") else it.close() }
+        DownloadHelper.ensureLoaded()
+        idleUntil { !TestSupport.downloading && DownloadHelper.getSections().value!!.size == 1 }
+        serveCatalogueAgain()
+        DownloadHelper.ensureLoaded()
+        idleUntil { DownloadHelper.getHasLoaded().value == true && DownloadHelper.getSections().value!!.size >= 15 }
+        assertEquals((1..15).toList(), DownloadHelper.getSections().value!!.map { it.sectionId })
+        assertEquals((1..120).toList(), DownloadHelper.getLessons().value!!.map { it.contentId })
     }
 }

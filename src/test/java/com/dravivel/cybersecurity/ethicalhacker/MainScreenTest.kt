@@ -3,6 +3,7 @@ package com.dravivel.cybersecurity.ethicalhacker
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import app.download.DownloadHelper
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.clickRow
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.currentFragment
 import com.dravivel.cybersecurity.ethicalhacker.TestSupport.idleUntil
@@ -10,7 +11,9 @@ import com.dravivel.cybersecurity.ethicalhacker.TestSupport.texts
 import com.dravivel.cybersecurity.ethicalhacker.activities.MainActivity
 import com.dravivel.cybersecurity.ethicalhacker.activities.PlayerActivity
 import com.dravivel.cybersecurity.ethicalhacker.activities.SubscriptionActivity
+import com.dravivel.cybersecurity.ethicalhacker.model.Course
 import com.dravivel.cybersecurity.ethicalhacker.model.Lesson
+import com.dravivel.cybersecurity.ethicalhacker.model.Section
 import com.dravivel.cybersecurity.ethicalhacker.ui.course.CourseFragment
 import com.dravivel.cybersecurity.ethicalhacker.ui.home.HomeFragment
 import com.dravivel.cybersecurity.ethicalhacker.ui.section.SectionFragment
@@ -66,6 +69,18 @@ class MainScreenTest : CatalogueTest() {
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
         assertEquals("http://localhost:8080/media/lesson-57.wav", player.getStringExtra("video_url"))
         assertEquals(57, player.getIntExtra("content_no", -1))
+    }
+
+    @Test
+    fun sectionProgressFollowsLessonsThatComeLater() {
+        val viewModel = TestSupport.startMain().viewModel
+        viewModel.sectionProgress.observeForever {}
+        viewModel.lessons.value = emptyList()
+        viewModel.sections.value = listOf(Section(1, 1, "Getting Started"))
+        viewModel.selectedCourse.value = Course(1, "Web Application Hacking Basics", "Find and fix the common web flaws")
+        idleUntil { viewModel.sectionProgress.value?.single()?.progressPercentage?.isNaN() == true }
+        viewModel.lessons.value = DownloadHelper.getLessons().value
+        assertEquals(0.0, viewModel.sectionProgress.value!!.single().progressPercentage, 0.0)
     }
 
     @Test

@@ -42,14 +42,19 @@ object TestSupport {
     private var server: HttpServer? = null
 
     /**
-     * Starts the course API stand-in on the port of the app's api_base_url, unless it serves. It
-     * reads the setting from the resources' source, so it runs before any app does.
+     * The port of the app's api_base_url. It is read from the resources' source, so it is known
+     * before any app runs.
      */
+    val apiPort: Int by lazy {
+        val setting = Regex("name=\"api_base_url\"[^>]*>([^<]+)<").find(File("src/main/res/values/strings.xml").readText())!!
+        URI(setting.groupValues[1]).port
+    }
+
+    /** Starts the course API stand-in on the app's API port, unless it serves. */
     fun startCourseApi() {
         if (server != null) return
-        val setting = Regex("name=\"api_base_url\"[^>]*>([^<]+)<").find(File("src/main/res/values/strings.xml").readText())!!
         try {
-            server = CourseApiServer.start(URI(setting.groupValues[1]).port)
+            server = CourseApiServer.start(apiPort)
         } catch (alreadyServing: BindException) {
         }
     }

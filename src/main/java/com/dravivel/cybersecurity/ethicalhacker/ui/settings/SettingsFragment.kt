@@ -19,12 +19,11 @@ class SettingsFragment : BindingFragment<SettingsBinding>(R.layout.fragment_sett
 
     /**
      * The toggle group is visible only while PurchaseManager reports a subscription, and GONE
-     * otherwise so it takes no layout space. The observer is tied to the activity, not to this
-     * view.
+     * otherwise so it takes no layout space. The observer is tied to this view, so it goes with it.
      */
     private fun observeBannerVisibility() {
         PurchaseManager.premium.observe(
-            requireActivity(),
+            viewLifecycleOwner,
         ) { isSubscribed ->
             binding.toggleGroup.visibility = if (isSubscribed) View.VISIBLE else View.GONE
         }
