@@ -36,11 +36,16 @@ class DownloadTest : CatalogueTest() {
         }
     }
 
+    /**
+     * Serves and loads the catalogue again, as the later tests' apps expect it: a download that one
+     * of them started would lose its main-thread steps when that test ends, and never finish.
+     */
     @After
     fun serveCatalogueAgain() {
         replacement?.stop(0)
         replacement = null
         TestSupport.startCourseApi()
+        TestSupport.loadCatalogue()
     }
 
     private fun HttpExchange.json(body: String) {
@@ -79,7 +84,7 @@ class DownloadTest : CatalogueTest() {
         serve { it.json("[]") }
         DownloadHelper.ensureLoaded()
         idleUntil { DownloadHelper.getHasLoaded().value == true }
-        // As a new process has it, so the next download fetches the catalogue.
+        // So that the catalogue is fetched after it.
         DownloadHelper.getHasLoaded().value = false
     }
 
@@ -91,8 +96,7 @@ class DownloadTest : CatalogueTest() {
         DownloadHelper.ensureLoaded()
         idleUntil { !TestSupport.downloading && DownloadHelper.getSections().value!!.size == 1 }
         serveCatalogueAgain()
-        DownloadHelper.ensureLoaded()
-        idleUntil { DownloadHelper.getHasLoaded().value == true && DownloadHelper.getSections().value!!.size >= 15 }
+        idleUntil { DownloadHelper.getSections().value!!.size >= 15 }
         assertEquals((1..15).toList(), DownloadHelper.getSections().value!!.map { it.sectionId })
         assertEquals((1..120).toList(), DownloadHelper.getLessons().value!!.map { it.contentId })
     }
