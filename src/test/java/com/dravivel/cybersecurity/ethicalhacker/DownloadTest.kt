@@ -16,12 +16,13 @@ import java.net.InetSocketAddress
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest : CatalogueTest() {
 
-    /** The download state as a new process has it, once the app's own start call is over. */
+    /**
+     * The download state as a new process has it, once the app's own start call is over (ensureLoaded
+     * empties the section and lesson lists itself).
+     */
     private fun resetDownload() {
         finishDownload()
         DownloadHelper.getCourses().value = emptyList()
-        DownloadHelper.getSections().value = mutableListOf()
-        DownloadHelper.getLessons().value = mutableListOf()
         DownloadHelper.getHasLoaded().value = false
     }
 
