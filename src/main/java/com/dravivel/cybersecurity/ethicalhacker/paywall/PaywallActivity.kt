@@ -15,7 +15,7 @@ import com.dravivel.cybersecurity.ethicalhacker.adapter.GenericRecyclerViewAdapt
 import com.dravivel.cybersecurity.ethicalhacker.databinding.ActivityPaywallBinding
 import com.dravivel.cybersecurity.ethicalhacker.databinding.ItemPackageBinding
 import app.download.LoadEvent
-import d7.UiMessage
+import utils.UiMessage
 
 class PaywallActivity : AppCompatActivity() {
     /**

@@ -11,7 +11,7 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import app.purchase.RevenueCatProductItem
 import billing.BillingManager
-import d7.UiMessage
+import utils.UiMessage
 import app.download.LoadEvent.PURCHASE_ERROR_OCCURRED
 import app.download.LoadEvent.SUBSCRIPTION_CLOSE_CLICKED
 import app.download.LoadEvent.SUBSCRIPTION_COULD_NOT_MADE

@@ -10,7 +10,7 @@ import events.NavigateFragmentEvent
 import org.greenrobot.eventbus.EventBus
 import rating.RatingLauncher
 import sharing.ShareLauncher
-import x5.AdManager
+import ads.AdManager
 
 class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragment_settings) {
 

@@ -13,7 +13,7 @@ import app.databinding.ListBinding
 import extensions.scrollToPositions
 import utils.AppUtils
 import utils.BindingFragment
-import unnamed.LinearLayoutManagerWithSmoothScroller
+import utils.LinearLayoutManagerWithSmoothScroller
 
 class CourseFragment : BindingFragment<ListBinding>(R.layout.fragment_course) {
 

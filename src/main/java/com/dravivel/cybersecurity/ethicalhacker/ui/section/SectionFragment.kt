@@ -12,7 +12,7 @@ import app.databinding.SectionBinding
 import utils.AppUtils
 import utils.BindingFragment
 import extensions.scrollToPositions
-import unnamed.LinearLayoutManagerWithSmoothScroller
+import utils.LinearLayoutManagerWithSmoothScroller
 
 class SectionFragment : BindingFragment<SectionBinding>(R.layout.fragment_section) {
 

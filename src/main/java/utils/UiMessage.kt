@@ -1,4 +1,4 @@
-package d7
+package utils
 
 import android.content.Context
 

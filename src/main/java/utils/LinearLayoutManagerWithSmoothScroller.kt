@@ -1,4 +1,4 @@
-package unnamed
+package utils
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,4 +1,4 @@
-package x5
+package ads
 
 // Stand-in for the ad privacy-options service (an ad-consent service, not rebuilt here): there are
 // no privacy options to show.
