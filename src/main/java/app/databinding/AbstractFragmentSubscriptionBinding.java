@@ -19,7 +19,7 @@ import com.sanojpunchihewa.glowbutton.GlowButton;
  * Base for the subscription screen. It exposes its views and the handler and subscribed-state
  * variables that subclasses bind.
  */
-public abstract class SubscriptionBinding2 extends ViewDataBinding {
+public abstract class AbstractFragmentSubscriptionBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeImage;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class SubscriptionBinding2 extends ViewDataBinding {
     @Nullable
     protected Boolean isSubscribed;
 
-    protected SubscriptionBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected AbstractFragmentSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView closeImage
         , GlowButton subscribeButton
         , TextView priceText
@@ -103,15 +103,15 @@ public abstract class SubscriptionBinding2 extends ViewDataBinding {
      * Uses the default binding component currently set on DataBindingUtil.
      */
     @NonNull
-    public static SubscriptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static AbstractFragmentSubscriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static SubscriptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast requires that the fragment_subscription layout map to a SubscriptionBinding2
+    public static AbstractFragmentSubscriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast requires that the fragment_subscription layout map to an AbstractFragmentSubscriptionBinding
         // subclass. Any other binding type throws ClassCastException here.
-        return (SubscriptionBinding2) ViewDataBinding.inflateInternal(inflater, com.dravivel.cybersecurity.ethicalhacker.R.layout.fragment_subscription, root, attachToRoot, component);
+        return (AbstractFragmentSubscriptionBinding) ViewDataBinding.inflateInternal(inflater, com.dravivel.cybersecurity.ethicalhacker.R.layout.fragment_subscription, root, attachToRoot, component);
     }
 }

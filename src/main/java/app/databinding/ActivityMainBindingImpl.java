@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * isFavoriteCourse changed, 0x8 means the view model was replaced, and 0x10 means full
  * invalidation.
  */
-public class ActivityMainBinding2 extends ActivityMainBinding implements callback.OnClickListener.Listener {
+public class ActivityMainBindingImpl extends ActivityMainBinding implements callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class ActivityMainBinding2 extends ActivityMainBinding implements callbac
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ActivityMainBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the bindings array size, covering indices 0 to 10 read by the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityMainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of LiveData observation slots, matching local field ids 0 and 1 in
         // onFieldChange.
         super(bindingComponent, root, 2

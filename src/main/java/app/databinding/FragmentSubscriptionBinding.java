@@ -24,7 +24,7 @@ import paywall.SubscriptionButton;
  * privacy text send their SubscriptionButton to handler; the progress indicator shows until
  * isSubscribed (offers loaded) is true.
  */
-public class FragmentSubscriptionBinding extends SubscriptionBinding2 implements callback.OnClickListener.Listener {
+public class FragmentSubscriptionBinding extends AbstractFragmentSubscriptionBinding implements callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

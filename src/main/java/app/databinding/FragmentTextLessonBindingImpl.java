@@ -21,7 +21,7 @@ import com.dravivel.cybersecurity.ethicalhacker.model.Lesson;
  * Shows the selected lesson's name in textView10 and its text in mboundView2. It observes
  * viewModel.getSelectedLesson() as local field 0.
  */
-public class FragmentTextLessonBinding2 extends FragmentTextLessonBinding  {
+public class FragmentTextLessonBindingImpl extends FragmentTextLessonBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class FragmentTextLessonBinding2 extends FragmentTextLessonBinding  {
     // every bit set until the first rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentTextLessonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTextLessonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 views: index 0 is the root ScrollView, 1 is textView10 and 2 is the lesson text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentTextLessonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTextLessonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the selected-lesson LiveData.
         super(bindingComponent, root, 1
             , (TextView) bindings[1]

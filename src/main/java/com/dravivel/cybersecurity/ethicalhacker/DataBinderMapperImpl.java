@@ -7,12 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.ActivityMainBinding2;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.CourseCountBinding;
 import app.databinding.CourseListBinding;
 import app.databinding.DialogLeaveBindingImpl;
 import app.databinding.FragmentSubscriptionBinding;
-import app.databinding.FragmentTextLessonBinding2;
+import app.databinding.FragmentTextLessonBindingImpl;
 import app.databinding.ItemCourseBinding;
 import app.databinding.LessonCountBinding;
 import app.databinding.LessonItemBindingImpl;
@@ -90,9 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must be exactly "layout/<layout name>_0". Any other tag throws instead of
           // building a binding for the wrong view tree.
           if ("layout/activity_main_0".equals(tag)) {
-            // Binding class names need not follow layout names. For example, activity_main builds
-            // ActivityMainBinding2 and fragment_home builds ScanResultsBinding.
-            return new ActivityMainBinding2(bindingComponent, view);
+            // Binding class names need not follow layout names. For example, fragment_home builds
+            // ScanResultsBinding.
+            return new ActivityMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/fragment_text_lesson_0".equals(tag)) {
-            return new FragmentTextLessonBinding2(bindingComponent, view);
+            return new FragmentTextLessonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_text_lesson is invalid. Received: " + tag);
         }

@@ -6,12 +6,12 @@ import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.databinding.ActivityMainBinding2
+import app.databinding.ActivityMainBindingImpl
 import app.databinding.CourseCountBinding
 import app.databinding.CourseListBinding
 import app.databinding.DialogLeaveBindingImpl
 import app.databinding.FragmentSubscriptionBinding
-import app.databinding.FragmentTextLessonBinding2
+import app.databinding.FragmentTextLessonBindingImpl
 import app.databinding.ItemCourseBinding
 import app.databinding.LessonCountBinding
 import app.databinding.LessonItemBindingImpl
@@ -65,7 +65,7 @@ class BindingsTest {
             R.layout.fragment_section to SectionTitleBinding::class.java,
             R.layout.fragment_settings to SettingsOptionsBinding::class.java,
             R.layout.fragment_subscription to FragmentSubscriptionBinding::class.java,
-            R.layout.fragment_text_lesson to FragmentTextLessonBinding2::class.java,
+            R.layout.fragment_text_lesson to FragmentTextLessonBindingImpl::class.java,
             R.layout.item_course to ItemCourseBinding::class.java,
             R.layout.item_lesson to LessonItemBindingImpl::class.java,
             R.layout.item_offer to OfferItemBindingImpl::class.java,
@@ -83,7 +83,7 @@ class BindingsTest {
 
         // The two activity layouts host navigation, so their activities inflate them.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(ActivityMainBinding2::class.java, main.binding.javaClass)
+        assertEquals(ActivityMainBindingImpl::class.java, main.binding.javaClass)
         assertViewsFound(main.binding)
         val subscription = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
         val root = subscription.findViewById<FrameLayout>(android.R.id.content)!!.getChildAt(0)

@@ -15,7 +15,7 @@ import app.purchase.api.OfferItem
 import utils.AnalyticsTracker
 import utils.AppUtils
 import utils.Logger
-import app.databinding.SubscriptionBinding2
+import app.databinding.AbstractFragmentSubscriptionBinding
 import paywall.OfferAdapter
 import paywall.PaywallSource
 import paywall.SubscriptionButton
@@ -29,7 +29,7 @@ class SubscriptionFragment : Fragment() {
     private lateinit var mContext: Context
     private lateinit var subscriptionActivity: SubscriptionActivity
     private lateinit var offerAdapter: OfferAdapter
-    private lateinit var binding: SubscriptionBinding2
+    private lateinit var binding: AbstractFragmentSubscriptionBinding
     private var selectedOffer: OfferItem? = null
 
     override fun onAttach(context: Context) {
@@ -46,7 +46,7 @@ class SubscriptionFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = SubscriptionBinding2.inflate(inflater, container, false)
+        binding = AbstractFragmentSubscriptionBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // This starts false and becomes true only after offers load successfully.
         binding.setIsSubscribed(false)
