@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.dravivel.cybersecurity.ethicalhacker.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,12 +79,12 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   /**
-   * This cast is unchecked, so root must come from the layout numbered 2131558428, the same number
-   * every inflate overload passes.
+   * This cast is unchecked, so root must come from R.layout.activity_main, the same layout every
+   * inflate overload passes.
    */
   @Deprecated
   public static ActivityMainBinding bind(@NonNull View root, @Nullable Object component) {
-    return (ActivityMainBinding)bind(component, root, 2131558428);
+    return (ActivityMainBinding)bind(component, root, R.layout.activity_main);
   }
 
   @NonNull
@@ -103,7 +104,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMainBinding)inflateInternal(inflater, 2131558428, root, attachToRoot, component);
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -111,7 +112,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attachment, so the inflated root gets no layout params from a container.
-    return (ActivityMainBinding)inflateInternal(inflater, 2131558428, null, false, component);
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   public static ActivityMainBinding bind(@NonNull View root) {

@@ -27,12 +27,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
         // views are located through their tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(2131362223, 4);
-        sViewsWithIds.put(2131362580, 5);
-        sViewsWithIds.put(2131362225, 6);
-        sViewsWithIds.put(2131362461, 7);
-        sViewsWithIds.put(2131362341, 8);
-        sViewsWithIds.put(2131362338, 9);
+        sViewsWithIds.put(R.id.imageViewBestPrice, 4);
+        sViewsWithIds.put(R.id.textViewUpgrade, 5);
+        sViewsWithIds.put(R.id.imageViewDiamond, 6);
+        sViewsWithIds.put(R.id.settingsImageV, 7);
+        sViewsWithIds.put(R.id.nav_host_fragment, 8);
+        sViewsWithIds.put(R.id.nativeContainer, 9);
         sViewsWithIds.put(R.id.progressBar, 10);
     }
     // views
@@ -223,8 +223,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
 
                     // read viewModel.isFavoriteCourse().getValue()
                     viewModelIsFavoriteCourseGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsFavoriteCourse != null ? viewModelIsFavoriteCourse.getValue() : null);
-                    // The same false default applies here, so a missing value shows the 2131230918
-                    // drawable.
+                    // The same false default applies here, so a missing value shows
+                    // R.drawable.ic_favorite_off.
                     if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModelIsFavoriteCourseGetValue) {
                                 dirtyFlags |= 0x40L;
@@ -236,7 +236,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements call
 
 
                     // read viewModel.isFavoriteCourse().getValue() ? filled bookmark : outlined bookmark
-                    viewModelIsFavoriteCourseBooleanTrueViewModelIsFavoriteCourseBooleanFalseFavoriteImageVAndroidCo = ((viewModelIsFavoriteCourseGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(coursePremiumButton.getContext(), 2131230919)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(coursePremiumButton.getContext(), 2131230918)));
+                    viewModelIsFavoriteCourseBooleanTrueViewModelIsFavoriteCourseBooleanFalseFavoriteImageVAndroidCo = ((viewModelIsFavoriteCourseGetValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(coursePremiumButton.getContext(), R.drawable.ic_favorite_on)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(coursePremiumButton.getContext(), R.drawable.ic_favorite_off)));
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

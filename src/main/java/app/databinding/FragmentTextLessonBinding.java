@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.dravivel.cybersecurity.ethicalhacker.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,14 +56,14 @@ public abstract class FragmentTextLessonBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in both inflate paths and in bind. If they ever differ, the cast
     // in bind can fail.
-    return ViewDataBinding.<FragmentTextLessonBinding>inflateInternal(inflater, 2131558522, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTextLessonBinding>inflateInternal(inflater, R.layout.fragment_text_lesson, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentTextLessonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentTextLessonBinding>inflateInternal(inflater, 2131558522, null, false, component);
+    return ViewDataBinding.<FragmentTextLessonBinding>inflateInternal(inflater, R.layout.fragment_text_lesson, null, false, component);
   }
 
   public static FragmentTextLessonBinding bind(@NonNull View view) {
@@ -72,6 +73,6 @@ public abstract class FragmentTextLessonBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTextLessonBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (FragmentTextLessonBinding)bind(component, view, 2131558522);
+    return (FragmentTextLessonBinding)bind(component, view, R.layout.fragment_text_lesson);
   }
 }

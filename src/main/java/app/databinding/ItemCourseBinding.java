@@ -249,7 +249,7 @@ public class ItemCourseBinding extends com.dravivel.cybersecurity.ethicalhacker.
                 }
             }
                 // pick the item icon from courseState.COMPLETED
-                courseStateCOMPLETEDItemImageVDrawable = ((courseStateCOMPLETED) ? (AppCompatResources.getDrawable(itemImageV.getContext(), 2131230917)) : (AppCompatResources.getDrawable(itemImageV.getContext(), 2131230919)));
+                courseStateCOMPLETEDItemImageVDrawable = ((courseStateCOMPLETED) ? (AppCompatResources.getDrawable(itemImageV.getContext(), R.drawable.ic_course_completed)) : (AppCompatResources.getDrawable(itemImageV.getContext(), R.drawable.ic_favorite_on)));
         }
 
         // Bit 0x800 is set only when the state is not DEFAULT, so INPROGRESS is tested only then.

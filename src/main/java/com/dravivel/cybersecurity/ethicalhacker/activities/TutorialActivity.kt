@@ -64,8 +64,8 @@ class TutorialActivity : BaseTutorialActivity() {
     override fun slides(): List<Slide> {
         return listOf(
             Slide(
-                titleResId = 2131954835,
-                descriptionResId = 2131954832,
+                titleResId = R.string.tutorial_title,
+                descriptionResId = R.string.tutorial_description,
                 customizedZoneResId = null,
                 lottieResId = R.raw.animation_tutorial_1,
                 true

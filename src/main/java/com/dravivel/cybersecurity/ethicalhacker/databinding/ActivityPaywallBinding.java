@@ -1,5 +1,6 @@
 package com.dravivel.cybersecurity.ethicalhacker.databinding;
 
+import com.dravivel.cybersecurity.ethicalhacker.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,9 +123,9 @@ public abstract class ActivityPaywallBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPaywallBinding bind(@NonNull View root, @Nullable Object component) {
-    // This cast is unchecked, so root must come from the layout numbered 2131558429, the same
-    // number every inflate overload uses.
-    return (ActivityPaywallBinding)bind(component, root, 2131558429);
+    // This cast is unchecked, so root must come from R.layout.activity_paywall, the same layout
+    // every inflate overload uses.
+    return (ActivityPaywallBinding)bind(component, root, R.layout.activity_paywall);
   }
 
   @NonNull
@@ -144,7 +145,7 @@ public abstract class ActivityPaywallBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPaywallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPaywallBinding)inflateInternal(inflater, 2131558429, root, attachToRoot, component);
+    return (ActivityPaywallBinding)inflateInternal(inflater, R.layout.activity_paywall, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -152,7 +153,7 @@ public abstract class ActivityPaywallBinding extends ViewDataBinding {
   public static ActivityPaywallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attachment, so the root view gets no layout params from a container.
-    return (ActivityPaywallBinding)inflateInternal(inflater, 2131558429, null, false, component);
+    return (ActivityPaywallBinding)inflateInternal(inflater, R.layout.activity_paywall, null, false, component);
   }
 
   public static ActivityPaywallBinding bind(@NonNull View root) {

@@ -1,5 +1,6 @@
 package com.dravivel.cybersecurity.ethicalhacker.databinding;
 
+import com.dravivel.cybersecurity.ethicalhacker.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,14 +101,14 @@ public abstract class ItemCourseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate paths and bind share one layout id. Changing one of them alone lets the cast in
     // bind fail.
-    return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, 2131558527, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, R.layout.item_course, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, 2131558527, null, false, component);
+    return ViewDataBinding.<ItemCourseBinding>inflateInternal(inflater, R.layout.item_course, null, false, component);
   }
 
   public static ItemCourseBinding bind(@NonNull View view) {
@@ -116,6 +117,6 @@ public abstract class ItemCourseBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCourseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCourseBinding)bind(component, view, 2131558527);
+    return (ItemCourseBinding)bind(component, view, R.layout.item_course);
   }
 }
