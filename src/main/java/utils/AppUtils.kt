@@ -28,7 +28,7 @@ object AppUtils {
         windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
         // The bars come back only through the system behavior set here, since the app never
         // re-shows them.
-        windowInsetsController.systemBarsBehavior = 2
+        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     /**

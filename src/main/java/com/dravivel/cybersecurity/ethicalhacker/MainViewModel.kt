@@ -158,7 +158,7 @@ class MainViewModel @Inject constructor(private val repository: LessonRepository
         return PurchaseManager.hasEntitlement()
     }
 
-    fun isSectionLocked(section: Section): Boolean {
+    fun isSectionOpen(section: Section): Boolean {
         val access = checkAccess()
         val completed = isSectionCompleted(section)
         return !completed or access
@@ -173,9 +173,9 @@ class MainViewModel @Inject constructor(private val repository: LessonRepository
     fun makeNotFavorite(course: Course) {
         // Removes the repository's own instance, matched by id. Nothing happens when no favorite
         // has that id.
-        courses.value?.find { it.id == course.id }?.let { workfromRoom ->
+        courses.value?.find { it.id == course.id }?.let { favorite ->
             viewModelScope.launch(Dispatchers.Main) {
-                repository.removeFavorite(workfromRoom)
+                repository.removeFavorite(favorite)
             }
         }
     }

@@ -44,6 +44,7 @@ import theme.AppTheme
 
 import utils.AnalyticsTracker.logEvent
 import utils.AppUtils
+import utils.Logger
 
 abstract class LauncherActivity(
     val splashFormation: SplashFormation,
@@ -135,7 +136,7 @@ abstract class LauncherActivity(
             }
         }
 
-        StringBuilder().append("Selected target activity is: ").append(targetActivityClass.simpleName)
+        Logger.log("Selected target activity is: ${targetActivityClass.simpleName}")
 
         return targetActivityClass
     }
@@ -230,19 +231,19 @@ abstract class LauncherActivity(
         // Example: routing at 1200 ms after construction gives 1800 ms of delay; at 3500 ms it
         // gives -500.
         val finalDelayMillis = minLaunchDelayMillis - elapsedTimeBeforeDelay
-        StringBuilder().append("Elapsed time for configuration: ").append(elapsedTimeBeforeDelay).append(" milliseconds")
-        StringBuilder().append("Required launch delay: ").append(finalDelayMillis).append(" milliseconds")
+        Logger.log("Elapsed time for configuration: $elapsedTimeBeforeDelay milliseconds")
+        Logger.log("Required launch delay: $finalDelayMillis milliseconds")
 
         // Zero or negative means the minimum time has already passed, so launch immediately.
         if (finalDelayMillis > 0) {
-            StringBuilder().append("Delaying launch by ").append(finalDelayMillis).append(" milliseconds because of minimum wait threshold")
+            Logger.log("Delaying launch by $finalDelayMillis milliseconds because of minimum wait threshold")
             launchHandler.postDelayed({
                 launchTargetActivity()
                 logEvent(this, "launched_with_delay")
-                StringBuilder().append("Target activity launched after ").append(finalDelayMillis).append(" milliseconds")
+                Logger.log("Target activity launched after $finalDelayMillis milliseconds")
             }, finalDelayMillis)
         } else {
-            StringBuilder().append("Starting main activity without delay because minimum delay (3 seconds) already satisfied by ").append(elapsedTimeBeforeDelay).append(" milliseconds")
+            Logger.log("Starting main activity without delay because minimum delay (3 seconds) already satisfied by $elapsedTimeBeforeDelay milliseconds")
             launchTargetActivity()
             logEvent(this, "launched_without_delay")
         }

@@ -47,12 +47,12 @@ class DataTest : CatalogueTest() {
         val viewModel = activity.viewModel
         val section = Section(1, 1, "Getting Started")
         idleUntil { viewModel.courseProgress.value?.isNotEmpty() == true }
-        assertTrue(viewModel.isSectionLocked(section))
+        assertTrue(viewModel.isSectionOpen(section))
 
         val repository = TestSupport.repository()
         (1..8).forEach { AppUtils.insertCompletedLesson(Lesson(it, 1, 1, it, "Getting Started $it", null, "text"), repository) }
         idleUntil { viewModel.completedLessons.value?.size == 8 }
-        idleUntil { !viewModel.isSectionLocked(section) }
-        assertFalse(viewModel.isSectionLocked(section))
+        idleUntil { !viewModel.isSectionOpen(section) }
+        assertFalse(viewModel.isSectionOpen(section))
     }
 }

@@ -124,10 +124,10 @@ class SubscriptionTest : CatalogueTest() {
         (1..8).forEach { AppUtils.insertCompletedLesson(Lesson(it, 1, 1, it, "Getting Started $it", null, "text"), repository) }
         idleUntil { activity.viewModel.completedLessons.value?.size == 8 }
         val section = Section(1, 1, "Getting Started")
-        idleUntil { !activity.viewModel.isSectionLocked(section) }
+        idleUntil { !activity.viewModel.isSectionOpen(section) }
 
         TestSupport.makePaid()
         idleUntil { PurchaseManager.hasEntitlement() }
-        assertTrue(activity.viewModel.isSectionLocked(section))
+        assertTrue(activity.viewModel.isSectionOpen(section))
     }
 }

@@ -61,9 +61,9 @@ class MainActivity : InjectableMainActivity(), NavController.OnDestinationChange
 
     }
 
-    private fun navigateToSettings(text: View) = AppUtils.navigateTo(navController, R.id.settingsFragment)
+    private fun navigateToSettings(view: View) = AppUtils.navigateTo(navController, R.id.settingsFragment)
 
-    private fun onPremiumButtonClick(view: View) {
+    private fun onFavoriteButtonClick(view: View) {
         // Throws if no course is selected; the button is only visible on the course destination.
         val selected = viewModel.selectedCourse.value!!
         viewModel.toggleFavorite(selected)
@@ -192,7 +192,7 @@ class MainActivity : InjectableMainActivity(), NavController.OnDestinationChange
         }
 
         binding.settingsButton.setOnClickListener(::navigateToSettings)
-        binding.coursePremiumButton.setOnClickListener(::onPremiumButtonClick)
+        binding.coursePremiumButton.setOnClickListener(::onFavoriteButtonClick)
 
         viewModel.upgradeEvent.observe(this, ::onUpgradeClicked)
     }

@@ -98,7 +98,7 @@ class PlayerActivity : InjectablePlayerActivity(), Player.Listener {
         binding.setIsVisible(visibility == View.VISIBLE)
     }
 
-    private fun onBackClicked(it: View) {
+    private fun onBackClicked(view: View) {
         super.onBackPressed()
     }
 

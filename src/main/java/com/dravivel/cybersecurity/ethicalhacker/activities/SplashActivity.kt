@@ -69,7 +69,7 @@ class SplashActivity : InsightSplash() {
             }
 
             // The failure code is ignored and the flow continues as if setup had succeeded.
-            override fun onInitFailed(arg0: Int) {
+            override fun onInitFailed(code: Int) {
                 onInitCompleted.run()
             }
         })

@@ -33,11 +33,11 @@ class CourseFragment : BindingFragment<ListBinding>(R.layout.fragment_course) {
      */
     private fun inflateUpgradePopup() : View = LayoutInflater.from(requireContext()).inflate(R.layout.layout_upgrade_popup, null)
 
-    private fun onSectionSelected(it: Section) {
-        if (viewModel.isSectionLocked(it)) {
+    private fun onSectionSelected(section: Section) {
+        if (viewModel.isSectionOpen(section)) {
             // Set before navigating, so the selection is already in place when sectionFragment
             // opens.
-            viewModel.selectedSection.value = it
+            viewModel.selectedSection.value = section
             AppUtils.navigateTo(findNavController(), R.id.sectionFragment)
         } else {
             // A locked section never changes selectedSection. It only offers the upgrade.

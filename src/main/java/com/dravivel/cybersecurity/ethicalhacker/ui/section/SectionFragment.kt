@@ -20,7 +20,7 @@ class SectionFragment : BindingFragment<SectionBinding>(R.layout.fragment_sectio
      * Set when a lesson is tapped. The next onResume, on return from the lesson screen, consumes
      * it once to offer the rating dialog.
      */
-    private var navigateOnResume = false
+    private var rateOnResume = false
 
     /**
      * Set by a tap and consumed by the navigation it causes. The view model keeps its last lesson
@@ -33,7 +33,7 @@ class SectionFragment : BindingFragment<SectionBinding>(R.layout.fragment_sectio
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         val lessonAdapter = LessonAdapter(viewModel, viewLifecycleOwner) {
-            navigateOnResume = true
+            rateOnResume = true
             lessonTapped = true
             viewModel.selectedLesson.value = it
             viewModel.onLessonClick(it)
@@ -56,10 +56,10 @@ class SectionFragment : BindingFragment<SectionBinding>(R.layout.fragment_sectio
 
     override fun onResume() {
         super.onResume()
-        if (navigateOnResume) {
+        if (rateOnResume) {
             // Cleared before showing, so one tap offers the dialog at most once. The cast requires
             // MainActivity as host; any other host throws ClassCastException.
-            navigateOnResume = false
+            rateOnResume = false
             (requireActivity() as MainActivity).rateManager.maybeShowDialog()
         }
     }
