@@ -38,7 +38,7 @@ abstract class SplashActivity(
     abstract fun initAdmost(onInitialized: Runnable)
     abstract fun checkSubscribe(callback: (Boolean) -> Unit)
     abstract fun navigateOnSubscribedUser()
-    abstract fun loadS1Inters(isWellActs: Boolean): BaseInters<*, *>?
+    abstract fun loadS1Inters(showTutorial: Boolean): BaseInters<*, *>?
     abstract fun setSplashConfig(): SplashConfig
     abstract fun loadDefaultDestination(): Class<out Any>
 
@@ -87,11 +87,11 @@ abstract class SplashActivity(
                         if (isSubscribed) {
                             navigateOnSubscribedUser()
                         } else {
-                            shouldShowOnboarding(this).let { isWellActs ->
-                                if (!isWellActs) emitEventsOnTutorialNotEnabled()
+                            shouldShowOnboarding(this).let { showTutorial ->
+                                if (!showTutorial) emitEventsOnTutorialNotEnabled()
                                 // When a non-null interstitial comes back, this method posts no
                                 // navigation of its own.
-                                s1Inters = loadS1Inters(isWellActs)
+                                s1Inters = loadS1Inters(showTutorial)
                                 // No interstitial to show: go on to the main screen after a short delay
                                 if (s1Inters == null)
                                     handler.postDelayed(

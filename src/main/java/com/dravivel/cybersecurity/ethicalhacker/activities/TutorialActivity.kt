@@ -35,23 +35,17 @@ class TutorialActivity : BaseTutorialActivity() {
     override fun setupCustomZone(context: Context, linearLayout: LinearLayout) = Unit
 
     override fun slideStyle(): SlideStyle {
-        val backgroundColor = PrimaryColor
-        val disabledBackgroundColor = DisabledColor
-        val fillIconTint = IconTintColor
-        val textColor = TextColor
-        val buttonTextColor = ButtonTextColor
-
         return SlideStyle(
             titleTextSize = 28.sp,
             buttonTextSize = 14.sp,
-            textColor = textColor,
+            textColor = TextColor,
             customFont = FontFamily(Font(R.font.aeonik_bold)),
-            buttonTextColor = buttonTextColor,
+            buttonTextColor = ButtonTextColor,
             buttonFont = FontFamily(Font(R.font.aeonik_regular)),
             nextButtonColor = "next_button_color",
-            nextButtonBackgroundColor = backgroundColor,
-            disabledNextButtonBackgroundColor = disabledBackgroundColor,
-            fillIconTint = fillIconTint,
+            nextButtonBackgroundColor = PrimaryColor,
+            disabledNextButtonBackgroundColor = DisabledColor,
+            fillIconTint = IconTintColor,
             iconSize = 24.dp,
             nextButtonPosition = "next_button_position",
             zoneBg = Color.Transparent
