@@ -55,6 +55,9 @@ class PlayerTest {
     fun theEndStoresTheLessonOnce() {
         val activity = player().get()
         activity.repository.completedLessons.observeForever {}
+        // The list's first read opens the database and sets up its change tracking; an insert
+        // made while that is under way can go unseen.
+        idleUntil { activity.repository.completedLessons.value != null }
         activity.onPlaybackStateChanged(Player.STATE_ENDED)
         idleUntil { activity.repository.completedLessons.value?.size == 1 }
         activity.onPlaybackStateChanged(Player.STATE_ENDED)
