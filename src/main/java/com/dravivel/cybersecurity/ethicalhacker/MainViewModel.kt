@@ -72,11 +72,10 @@ class MainViewModel @Inject constructor(private val repository: LessonRepository
         courseSource.switchMap { _courses ->
             completedLessons.switchMap { _completedLessons ->
                 lessons.map { _lessons ->
-                    val currentLessonsList = _lessons
                     val courseProgressList = ArrayList<CourseProgress>()
                     _courses.forEach { course ->
                         val totalLessonsForCourse =
-                            currentLessonsList.filter { it.courseId == course.id }
+                            _lessons.filter { it.courseId == course.id }
                         val totalCompletedLessonsForCourse = _completedLessons.filter { it.courseId == course.id }
                         ProgressRegistry.register(course.id, totalLessonsForCourse, totalCompletedLessonsForCourse)
                         // Double division: 3 of 4 lessons gives 75.0. A course with no lessons
@@ -112,11 +111,8 @@ class MainViewModel @Inject constructor(private val repository: LessonRepository
         courses.switchMap { _favoriteCourses ->
 
             selectedCourse.map { selectedCourse ->
-                val favoriteCoursesList = _favoriteCourses
-
-                val favoriteCourseIds = favoriteCoursesList.map { it.id }
-                val onlyFavorites = favoriteCourseIds.contains(selectedCourse.id)
-                return@map onlyFavorites
+                val favoriteCourseIds = _favoriteCourses.map { it.id }
+                favoriteCourseIds.contains(selectedCourse.id)
             }
 
         }

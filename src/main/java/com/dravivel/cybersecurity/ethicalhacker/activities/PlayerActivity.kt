@@ -157,7 +157,7 @@ class PlayerActivity : InjectablePlayerActivity(), Player.Listener {
 
     override fun onStart() {
         super.onStart()
-        videoUrl?.let { startPlayback(it) }
+        startPlayback(videoUrl)
     }
 
     override fun onResume() {
